@@ -1,0 +1,34 @@
+/*
+ * Answer of MyAssList: a page of the merchant's own tasks.
+ */
+package com.welvilin.pig.service.result;
+
+import java.util.List;
+
+public class AssResult {
+
+    private int code;
+    private String desc;
+    private List<DatasBean> datas;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean {
+
+        private String ID;
+
+        public String getID() {
+            return ID;
+        }
+    }
+}

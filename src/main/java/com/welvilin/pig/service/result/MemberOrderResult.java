@@ -1,0 +1,28 @@
+/*
+ * Answer of selectAll on HttpServiceClientNew: a page of the user's payment orders.
+ */
+package com.welvilin.pig.service.result;
+
+import java.util.List;
+
+public class MemberOrderResult {
+
+    private int code;
+    private String desc;
+    private List<DatasBean> datas;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean {
+    }
+}

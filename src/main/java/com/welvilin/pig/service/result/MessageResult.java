@@ -1,0 +1,28 @@
+/*
+ * Answer of MyMessage: a page of the user's messages.
+ */
+package com.welvilin.pig.service.result;
+
+import java.util.List;
+
+public class MessageResult {
+
+    private int code;
+    private String desc;
+    private List<DatasBean> datas;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean {
+    }
+}

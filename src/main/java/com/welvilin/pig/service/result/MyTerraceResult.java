@@ -1,0 +1,11 @@
+/*
+ * Answer of MyTerrace: the user's authenticated platforms. No screen reads the answer yet;
+ * MineActivity only keeps a list of its rows.
+ */
+package com.welvilin.pig.service.result;
+
+public class MyTerraceResult {
+
+    public static class DatasBean {
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Answer of Search. Only its platform row type is read, by SearchLogoAdapter.
+ */
+package com.welvilin.pig.service.result;
+
+public class SearchResult {
+
+    public static class DatasBean {
+
+        public static class UserModelBean {
+
+            public static class TerraceModelBean {
+
+                private String terraceIco;
+
+                public String getTerraceIco() {
+                    return terraceIco;
+                }
+            }
+        }
+    }
+}

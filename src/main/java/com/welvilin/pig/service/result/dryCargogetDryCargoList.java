@@ -1,0 +1,65 @@
+/*
+ * Answer of dryCargogetDryCargoList: one page of dry cargo (courses, type 1, and articles, type 2)
+ * of one dry cargo type.
+ */
+package com.welvilin.pig.service.result;
+
+import java.util.List;
+
+public class dryCargogetDryCargoList {
+
+    private int code;
+    private String desc;
+    private List<DatasBean> datas;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean {
+
+        private int id;
+        private int dryCargoType;
+        private String dryCargoTitle;
+        private String dryCargoImg;
+        private int transmitCount;
+        private int likeCount;
+        private int sellCourseCount;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getDryCargoType() {
+            return dryCargoType;
+        }
+
+        public String getDryCargoTitle() {
+            return dryCargoTitle;
+        }
+
+        public String getDryCargoImg() {
+            return dryCargoImg;
+        }
+
+        public int getTransmitCount() {
+            return transmitCount;
+        }
+
+        public int getLikeCount() {
+            return likeCount;
+        }
+
+        public int getSellCourseCount() {
+            return sellCourseCount;
+        }
+    }
+}

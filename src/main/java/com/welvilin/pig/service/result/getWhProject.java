@@ -1,0 +1,60 @@
+/*
+ * Answer of getWhProject and getSmallCapital: projects. investMoney is a code from "1" to "6" for
+ * an investment range; inspectAble is "1" when a field inspection can be booked.
+ */
+package com.welvilin.pig.service.result;
+
+import java.util.List;
+
+public class getWhProject {
+
+    private int code;
+    private String desc;
+    private List<DatasBean> datas;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean {
+
+        private int id;
+        private String projectTitle;
+        private String projectImg;
+        private String investMoney;
+        private String inspectAble;
+        private int applyForJoinCount;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getProjectTitle() {
+            return projectTitle;
+        }
+
+        public String getProjectImg() {
+            return projectImg;
+        }
+
+        public String getInvestMoney() {
+            return investMoney;
+        }
+
+        public String getInspectAble() {
+            return inspectAble;
+        }
+
+        public int getApplyForJoinCount() {
+            return applyForJoinCount;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in (stubs/) for the Douyin open SDK, a sign-in service, which no registry serves.
+package com.bytedance.sdk.open.aweme.common.handler;
+
+import android.content.Intent;
+
+import com.bytedance.sdk.open.aweme.common.model.BaseReq;
+import com.bytedance.sdk.open.aweme.common.model.BaseResp;
+
+/** Stand-in for the Douyin open SDK's handler of what its app sends back. */
+public interface IApiEventHandler {
+
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+
+    void onErrorIntent(Intent intent);
+}

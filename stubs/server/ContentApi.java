@@ -1,0 +1,10 @@
+/*
+ * Part of the backend stand-in (stubs/server): endpoints of one area of the app.
+ */
+package server;
+
+final class ContentApi extends Api {
+
+    static void register(Backend backend) {
+    }
+}

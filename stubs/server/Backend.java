@@ -77,6 +77,11 @@ public final class Backend {
         return store;
     }
 
+    /** The SMS code that SendMsg last made (and logged) for a phone, not yet used; or null. */
+    public String smsCode(String phone) {
+        return UserApi.smsCode(store, phone);
+    }
+
     /** Empties the store and loads the seed again. */
     public void reset() {
         store.reset();

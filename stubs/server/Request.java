@@ -6,7 +6,9 @@ package server;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Request {
@@ -14,6 +16,8 @@ public final class Request {
     final Backend backend;
     final String method;
     private final Map<String, String> params = new LinkedHashMap<>();
+    /** Every value of each name, in order (a list field arrives once per element). */
+    private final Map<String, List<String>> all = new LinkedHashMap<>();
 
     Request(Backend backend, String method, String rawQuery, byte[] body) throws UnsupportedEncodingException {
         this.backend = backend;
@@ -31,6 +35,7 @@ public final class Request {
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
             params.put(key, value);
+            all.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
     }
 
@@ -45,6 +50,12 @@ public final class Request {
             }
         }
         return value;
+    }
+
+    /** Every value sent under that name (an empty list if none). */
+    public List<String> params(String name) {
+        List<String> values = all.get(name);
+        return values == null ? new ArrayList<>() : values;
     }
 
     /** The parameter, or the fallback where it is missing or empty. */

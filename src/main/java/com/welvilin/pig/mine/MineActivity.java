@@ -406,6 +406,20 @@ public class MineActivity extends Activity {
     }
 
     /**
+     * The tile handler that ShopRecommendClickListener forwards to: the tapped tile sets priceId
+     * (1 to 6) and is the only one highlighted.
+     */
+    void onShopRecommendClick(TextView t1, TextView t2, TextView t3, TextView t4, TextView t5, TextView t6, View view) {
+        TextView[] tiles = {t1, t2, t3, t4, t5, t6};
+        String[] colors = new String[6];
+        for (int i = 0; i < tiles.length; i++) {
+            colors[i] = tiles[i] == view ? "#2fFF3894" : "#2fCCCCCC";
+            if (tiles[i] == view) priceId = i + 1;
+        }
+        setColor(t1, t2, t3, t4, t5, t6, colors[0], colors[1], colors[2], colors[3], colors[4], colors[5]);
+    }
+
+    /**
      * Applies six colour strings to the six tiles in order. Color.parseColor throws
      * IllegalArgumentException on a malformed string.
      */

@@ -54,6 +54,8 @@ public class BusShopSendActivity extends BaseQActivity {
     TextView tvJiezhishijian;
     @BindView(R.id.et_baomingrenshu)
     EditText etBaomingrenshu;
+    @BindView(R.id.btn_baomingrenshu)
+    LinearLayout btnBaomingrenshu;
     @BindView(R.id.tv_fensiliang)
     TextView tvFensiliang;
     @BindView(R.id.tv_xingbie)

@@ -26,9 +26,24 @@ public class ActivityResult {
     public static class DatasBean {
 
         private String id;
+        private String activityName;
+        private String indexPicUrl;
+        private int seeNum;
 
         public String getId() {
             return id;
+        }
+
+        public String getActivityName() {
+            return activityName;
+        }
+
+        public String getIndexPicUrl() {
+            return indexPicUrl;
+        }
+
+        public int getSeeNum() {
+            return seeNum;
         }
     }
 }

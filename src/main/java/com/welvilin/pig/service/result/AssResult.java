@@ -26,9 +26,29 @@ public class AssResult {
     public static class DatasBean {
 
         private String ID;
+        private String goodsTitle;
+        private String imgUrl;
+        private String goodsPrice;
+        private String endTime;
 
         public String getID() {
             return ID;
+        }
+
+        public String getGoodsTitle() {
+            return goodsTitle;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public String getGoodsPrice() {
+            return goodsPrice;
+        }
+
+        public String getEndTime() {
+            return endTime;
         }
     }
 }

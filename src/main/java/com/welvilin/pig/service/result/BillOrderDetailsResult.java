@@ -78,6 +78,32 @@ public class BillOrderDetailsResult {
         }
 
         public static class AccountListBean {
+
+            private String orderId;
+            private String orderPrice;
+            private String estimateCommission;
+            private int orderStatus;
+            private String payTime;
+
+            public String getOrderId() {
+                return orderId;
+            }
+
+            public String getOrderPrice() {
+                return orderPrice;
+            }
+
+            public String getEstimateCommission() {
+                return estimateCommission;
+            }
+
+            public int getOrderStatus() {
+                return orderStatus;
+            }
+
+            public String getPayTime() {
+                return payTime;
+            }
         }
     }
 }

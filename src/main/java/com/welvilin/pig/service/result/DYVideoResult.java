@@ -26,9 +26,14 @@ public class DYVideoResult {
     public static class DatasBean {
 
         private String videoUrl;
+        private String cover;
 
         public String getVideoUrl() {
             return videoUrl;
+        }
+
+        public String getCover() {
+            return cover;
         }
     }
 }

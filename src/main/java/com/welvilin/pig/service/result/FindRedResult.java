@@ -114,9 +114,14 @@ public class FindRedResult {
         public static class TerraceModelBean {
 
             private String terraceName;
+            private String terraceIco;
 
             public String getTerraceName() {
                 return terraceName;
+            }
+
+            public String getTerraceIco() {
+                return terraceIco;
             }
         }
     }

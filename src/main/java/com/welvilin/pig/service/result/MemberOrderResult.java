@@ -24,5 +24,26 @@ public class MemberOrderResult {
     }
 
     public static class DatasBean {
+
+        private String outTradeNo;
+        private String body;
+        private String totalFee;
+        private String createTime;
+
+        public String getOutTradeNo() {
+            return outTradeNo;
+        }
+
+        public String getBody() {
+            return body;
+        }
+
+        public String getTotalFee() {
+            return totalFee;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 }

@@ -24,5 +24,21 @@ public class MessageResult {
     }
 
     public static class DatasBean {
+
+        private String title;
+        private String content;
+        private String createTime;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 }

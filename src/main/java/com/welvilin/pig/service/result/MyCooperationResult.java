@@ -24,5 +24,26 @@ public class MyCooperationResult {
     }
 
     public static class DatasBean {
+
+        private int ID;
+        private int Fid;
+        private String headSculpture;
+        private String UNickName;
+
+        public int getID() {
+            return ID;
+        }
+
+        public int getFid() {
+            return Fid;
+        }
+
+        public String getHeadSculpture() {
+            return headSculpture;
+        }
+
+        public String getUNickName() {
+            return UNickName;
+        }
     }
 }

@@ -26,9 +26,19 @@ public class MyFanceResult {
     public static class DatasBean {
 
         private int ID;
+        private String headSculpture;
+        private String UNickName;
 
         public int getID() {
             return ID;
+        }
+
+        public String getHeadSculpture() {
+            return headSculpture;
+        }
+
+        public String getUNickName() {
+            return UNickName;
         }
     }
 }

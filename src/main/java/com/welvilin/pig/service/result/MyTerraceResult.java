@@ -7,5 +7,11 @@ package com.welvilin.pig.service.result;
 public class MyTerraceResult {
 
     public static class DatasBean {
+
+        private String terraceIco;
+
+        public String getTerraceIco() {
+            return terraceIco;
+        }
     }
 }

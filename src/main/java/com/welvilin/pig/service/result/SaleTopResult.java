@@ -1,9 +1,27 @@
 /*
- * Answer of getDyRanking. Only its row type is read, by SaleTopAdapter.
+ * Answer of getDyRanking: the ranked Douyin accounts (SaleTopActivity, SaleTopAdapter).
  */
 package com.welvilin.pig.service.result;
 
+import java.util.List;
+
 public class SaleTopResult {
+
+    private int code;
+    private String desc;
+    private List<DatasBean> datas;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
 
     public static class DatasBean {
 

@@ -29,5 +29,21 @@ public class WalletDetailsResult {
     }
 
     public static class DatasBean {
+
+        private String dealName;
+        private String dealAmount;
+        private String createTime;
+
+        public String getDealName() {
+            return dealName;
+        }
+
+        public String getDealAmount() {
+            return dealAmount;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 }

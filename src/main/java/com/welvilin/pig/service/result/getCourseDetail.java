@@ -163,6 +163,12 @@ public class getCourseDetail {
         }
 
         public static class CourseHourListBean {
+
+            private String courseHourDesc;
+
+            public String getCourseHourDesc() {
+                return courseHourDesc;
+            }
         }
     }
 }

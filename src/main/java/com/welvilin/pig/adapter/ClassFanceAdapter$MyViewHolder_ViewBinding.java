@@ -1,0 +1,35 @@
+package com.welvilin.pig.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welvilin.pig.R;
+
+/**
+ * Binds the views of a ClassFanceAdapter row.
+ */
+public class ClassFanceAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private ClassFanceAdapter.MyViewHolder target;
+
+  @UiThread
+  public ClassFanceAdapter$MyViewHolder_ViewBinding(ClassFanceAdapter.MyViewHolder target, View source) {
+    this.target = target;
+
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ClassFanceAdapter.MyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.name = null;
+  }
+}

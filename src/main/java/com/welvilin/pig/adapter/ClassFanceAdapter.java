@@ -1,0 +1,78 @@
+package com.welvilin.pig.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welvilin.pig.R;
+
+/**
+ * The fixed options of FanceNumActivity (fan counts, ages or account kinds), one a row; a tap
+ * reports the position. A null array shows no rows.
+ */
+public class ClassFanceAdapter extends RecyclerView.Adapter<ClassFanceAdapter.MyViewHolder> implements View.OnClickListener {
+    public static Context c;
+    private OnItemClickListener mOnItemClickListener = null;
+    String[] listData;
+
+    public ClassFanceAdapter(Context c, String[] listData) {
+        this.c = c;
+        this.listData = listData;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.mOnItemClickListener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(v, (int) v.getTag());
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+        View contentView = LayoutInflater.from(c).inflate(R.layout.item_class_fance, viewGroup, false);
+        MyViewHolder mViewHolder = new MyViewHolder(contentView);
+        contentView.setOnClickListener(this);
+        contentView.setTag(mViewHolder);
+        return mViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int i) {
+        holder.name.setText(listData[i]);
+        holder.itemView.setTag(i);
+    }
+
+    @Override
+    public int getItemCount() {
+        return listData == null ? 0 : listData.length;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.name)
+        TextView name;
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.welvilin.pig.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.welvilin.pig.R;
+import com.welvilin.pig.service.result.bigClass;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home page's horizontal row of free dry cargo (classes and articles): cover and title each.
+ */
+public class HomeBigAdapter extends RecyclerView.Adapter<HomeBigAdapter.MyViewHolder> implements View.OnClickListener {
+    public static Context c;
+    private OnItemClickListener mOnItemClickListener = null;
+    List<bigClass.DatasBean.LastPrefectureBean> listData = new ArrayList<>();
+
+    public HomeBigAdapter(Context c, List<bigClass.DatasBean.LastPrefectureBean> listData) {
+        this.c = c;
+        this.listData = listData;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.mOnItemClickListener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(v, (int) v.getTag());
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+        View contentView = LayoutInflater.from(c).inflate(R.layout.item_home_big, viewGroup, false);
+        MyViewHolder mViewHolder = new MyViewHolder(contentView);
+        contentView.setOnClickListener(this);
+        contentView.setTag(mViewHolder);
+        return mViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int i) {
+        holder.title.setText(listData.get(i).getDryCargoTitle());
+        Glide.with(c.getApplicationContext()).load(listData.get(i).getDryCargoImg()).into(holder.icon);
+        holder.itemView.setTag(i);
+    }
+
+    @Override
+    public int getItemCount() {
+        return listData.size();
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.icon)
+        ImageView icon;
+        @BindView(R.id.title)
+        TextView title;
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.welvilin.pig.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welvilin.pig.R;
+import com.welvilin.pig.service.result.TagResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The interest labels with a checkbox each; the checked state is kept in cblist by position.
+ */
+public class LikeTagAdapter extends RecyclerView.Adapter<LikeTagAdapter.MyViewHolder> {
+    public static Context c;
+    List<TagResult.DatasBean> listData = new ArrayList<>();
+    List<Boolean> cblist = new ArrayList<>();
+
+    public LikeTagAdapter(Context c, List<TagResult.DatasBean> listData) {
+        this.c = c;
+        this.listData = listData;
+    }
+
+    public List<Boolean> getCBList() {
+        return cblist;
+    }
+
+    /**
+     * Gives every row of listData an unchecked flag; called after listData is filled.
+     */
+    public void setData() {
+        cblist.clear();
+        for (int i = 0; i < listData.size(); i++) {
+            cblist.add(false);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+        View contentView = LayoutInflater.from(c).inflate(R.layout.item_like_tag, viewGroup, false);
+        return new MyViewHolder(contentView);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, final int i) {
+        holder.name.setText(listData.get(i).getLabelName());
+        holder.cb.setOnCheckedChangeListener(null);
+        holder.cb.setChecked(i < cblist.size() && cblist.get(i));
+        holder.cb.setOnCheckedChangeListener((buttonView, isChecked) -> cblist.set(i, isChecked));
+    }
+
+    @Override
+    public int getItemCount() {
+        return listData.size();
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.cb)
+        CheckBox cb;
+        @BindView(R.id.name)
+        TextView name;
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

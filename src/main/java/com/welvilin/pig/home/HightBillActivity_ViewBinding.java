@@ -1,0 +1,40 @@
+package com.welvilin.pig.home;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welvilin.pig.R;
+
+/**
+ * ButterKnife's binding of HightBillActivity, in the form its processor generates.
+ */
+public class HightBillActivity_ViewBinding implements Unbinder {
+  private HightBillActivity target;
+
+  @UiThread
+  public HightBillActivity_ViewBinding(HightBillActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HightBillActivity_ViewBinding(final HightBillActivity target, View source) {
+    this.target = target;
+
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HightBillActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.list = null;
+  }
+}

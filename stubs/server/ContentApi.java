@@ -168,7 +168,7 @@ final class ContentApi extends Api {
         return ok(taskRows(r.store(), page(rows, r.intParam("pageFrom", 1), PAGE), s(user.get("uid"))));
     }
 
-    private static List<Map<String, Object>> taskRows(Store st, List<Map<String, Object>> tasks, String viewer) {
+    static List<Map<String, Object>> taskRows(Store st, List<Map<String, Object>> tasks, String viewer) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> t : tasks) {
             Map<String, Object> owner = userRow(st, t.get("uid"));

@@ -34,6 +34,7 @@ final class MineApi extends Api {
         b.on("usermanage/idcard/updateIdCardInfo", r -> idCard(r, true));
         b.on("usermanage/idcard/findIdCardInfoDetail", MineApi::idCardDetail);
         b.on("usermanage/merchants/addMerchants", MineApi::addMerchants);
+        b.on("usermanage/openShopSchema/addOpenShopSchema", MineApi::openShopSchema);
     }
 
     private static Object feedback(Request r) {
@@ -248,6 +249,20 @@ final class MineApi extends Api {
                 "companyIntroduction", r.param("companyIntroduction", ""), "field", r.param("field", ""),
                 "area", r.param("area", ""), "addTime", now()));
         u.put("merchants", "1");
+        return ok();
+    }
+
+    /** A shop-opening plan: the price option (1 to 6) and the goods type the user wants a project of. */
+    private static Object openShopSchema(Request r) {
+        if (byUid(r.store(), r.param("uid")) == null) {
+            return fail("用户不存在");
+        }
+        if (!r.has("likeProjectType") || !r.param("investmentMoney", "").matches("[1-6]")) {
+            return fail("请选择项目类型和投资金额");
+        }
+        r.store().insert("openShopSchemas", row("uid", r.param("uid"), "phone", r.param("phone", ""),
+                "region", r.param("region", ""), "investmentMoney", r.param("investmentMoney"),
+                "likeProjectType", r.param("likeProjectType"), "addTime", now()));
         return ok();
     }
 

@@ -10,7 +10,8 @@ import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
 /**
  * Stand-in for the Douyin open SDK, a sign-in service that isn't rebuilt here: the Douyin app is
- * never installed, so authorize() reaches nothing and handleIntent() has nothing to hand on.
+ * never installed, so authorize() reaches nothing, and an intent never holds its answer: handleIntent()
+ * reports it to the handler as an error intent.
  */
 public class DouYinOpenApiFactory {
 
@@ -23,6 +24,7 @@ public class DouYinOpenApiFactory {
 
             @Override
             public boolean handleIntent(Intent intent, IApiEventHandler handler) {
+                handler.onErrorIntent(intent);
                 return false;
             }
         };

@@ -1,0 +1,125 @@
+package com.welvilin.pig.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.welvilin.pig.AppTestCase;
+import com.welvilin.pig.R;
+import com.welvilin.pig.home.MainActivity;
+import com.welvilin.pig.home.SelectShopModelActivity;
+import com.welvilin.pig.login.OAuthActivity;
+import com.welvilin.pig.red.RedEditInfomationActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** J33: the mine page, the main frame's last tab. */
+public class MineActivityTest extends AppTestCase {
+
+    private MineActivity mineTab() {
+        MainActivity main = start(MainActivity.class);
+        ((RadioButton) main.findViewById(R.id.rb_d)).setChecked(true);
+        idle();
+        while (nextStarted() != null) {
+            // what the home tab opened on its own
+        }
+        return MineActivity.getInstance;
+    }
+
+    private void opens(Activity screen, int id, Class<?> expected) {
+        opens(screen.findViewById(id), expected);
+    }
+
+    private void opens(View entry, Class<?> expected) {
+        click(entry);
+        assertEquals(expected.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void showsTheProfileAndOpensEachEntry() {
+        String uid = logIn("13800000021", 1);
+        Map<String, Object> fan = new LinkedHashMap<>();
+        fan.put("uid", "9999");
+        fan.put("fid", uid);
+        backend.store().insert("follows", fan);
+
+        MineActivity mine = mineTab();
+        assertEquals("用户0021", text(mine, R.id.tv_red_name));
+        assertEquals("0", text(mine, R.id.tv_guanzhu));
+        assertEquals("1", text(mine, R.id.tv_fance));
+        assertEquals("米号：" + (100000 + Integer.parseInt(uid)), text(mine, R.id.mihao));
+
+        opens(mine, R.id.setting, SettingActivity.class);
+        opens(mine, R.id.tv_red_name, RedEditInfomationActivity.class);
+        opens(mine, R.id.iv_red_icon, RedEditInfomationActivity.class);
+        opens(mine, R.id.feed_back, FeedBackActivity.class);
+        opens(mine, R.id.btn_follow, FollowActivity.class);
+        opens(mine, R.id.btn_fance, MyFanceActivity.class);
+        opens(mine, R.id.btn_my_follow, MyFollowActiviy.class);
+        opens(mine, R.id.btn_money, WalletActivity.class);
+        opens(mine, R.id.btn_order, OrderActivity.class);
+        opens(mine, R.id.btn_see_his, HistoryActivity.class);
+        opens(mine, R.id.btn_share, ShareAcitivity.class);
+        opens(mine, R.id.btn_zhaoshang_member, AttractMemberActiviy.class);
+        opens(mine, R.id.btn_zuopin, WorksActivity.class);
+
+        click(mine, R.id.btn_wanghong_main);
+        opens(mine.yongjinguanli, BillManagerActivity.class);
+        opens(mine.tuiguangwei, RecommendLocationActivity.class);
+        opens(mine.btnAllVideo, ObtainVideoActivity.class);
+        opens(mine.btnInval, InviteActivity.class);
+        click(mine, R.id.btn_ganhuo_main);
+        opens(mine.btnGhOrder, BillActivity.class);
+    }
+
+    @Test
+    public void shopRecommendNeedsAProjectTypeThenFilesThePickedPrice() {
+        String uid = logIn("13800000023", 0);
+        MineActivity mine = mineTab();
+        click(mine, R.id.btn_recommend);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.send));
+        assertEquals("项目不能为空", lastToast());
+
+        click(dialog.findViewById(R.id.tv_model));
+        Intent pick = nextStarted();
+        assertEquals(SelectShopModelActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(mine).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("modelid", "3").putExtra("modelname", "餐饮"));
+        assertEquals("餐饮", ((TextView) dialog.findViewById(R.id.tv_model)).getText().toString());
+        click(dialog.findViewById(R.id.t4));
+        click(dialog.findViewById(R.id.send));
+
+        assertFalse(dialog.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        List<Map<String, Object>> filed = backend.store().where("openShopSchemas", x -> true);
+        assertEquals(1, filed.size());
+        assertEquals(uid, filed.get(0).get("uid"));
+        assertEquals("4", filed.get(0).get("investmentMoney"));
+        assertEquals("3", filed.get(0).get("likeProjectType"));
+        assertEquals("13800000023", filed.get(0).get("phone"));
+    }
+
+    @Test
+    public void loggedOutShowsPlaceholdersAndEveryEntryAsksToLogIn() {
+        MineActivity mine = start(MineActivity.class);
+        assertEquals("请登录", text(mine, R.id.tv_red_name));
+        assertEquals("0", text(mine, R.id.tv_fance));
+        opens(mine, R.id.btn_money, OAuthActivity.class);
+        assertNull(nextStarted());
+    }
+}

@@ -203,6 +203,8 @@ final class DryCargoApi extends Api {
             return fail("课程不存在");
         }
         String uid = r.param("uid");
+        // alreadyTransmit opens the whole course (bought, or shared through the share service); no
+        // payment or share is ever made here, so it stays 0 and the course stops at its free part.
         double offer = d(c.get("merchantOffer"));
         int sellers = sellers(st, c);
         List<Map<String, Object>> hours = new ArrayList<>();

@@ -29,6 +29,7 @@ final class ProjectApi extends Api {
     private static final String APPLIES = "projectApplies";
     private static final String BROWSES = "projectBrowses";
     private static final String INSPECTS = "headInspects";
+    private static final String BRAND_DETAILS = "brandDetails";
     /** Page size where the app sends none. */
     private static final int PAGE = 10;
     /** The name of the catch-all goods type, whose category filter takes every project. */
@@ -67,6 +68,7 @@ final class ProjectApi extends Api {
         b.on(p + "aptitudeCheck", ProjectApi::aptitude);
         b.on(p + "getProjectAdvertising", ProjectApi::adverts);
         b.on(p + "getLastPubBrandDetail", ProjectApi::lastBrandDetail);
+        b.on("usermanage/web/brandDetailEditorPage", ProjectApi::brandEditor);
         b.on("usermanage/projectCheckOption/getProjectCheckOptionList", r -> ok(checkOptions(r.store(), null)));
         b.on("usermanage/attractInvestmentCategory/getAttractInvestmentCategory", ProjectApi::attractCategories);
         b.on("usermanage/goodsType/getRootGoodsType", r -> ok(types(r.store(), "0", false)));
@@ -359,16 +361,28 @@ final class ProjectApi extends Api {
         return ok(out);
     }
 
-    /** The brand detail of the user's last published project, to fill the form again; none gives no datas. */
+    /** The brand detail (HTML) that the user's editor page saved last; none gives no datas. */
     private static Object lastBrandDetail(Request r) {
         Store st = r.store();
         String uid = r.param("uid");
         if (UserApi.byUid(st, uid) == null) {
             return fail("请先登录");
         }
-        List<Map<String, Object>> rows = newest(st.where(PROJECTS, p -> Store.same(p.get("uid"), uid)
-                && !s(p.get("brandDetail")).isEmpty()));
+        List<Map<String, Object>> rows = newest(st.where(BRAND_DETAILS, x -> Store.same(x.get("uid"), uid)));
         return ok(rows.isEmpty() ? null : row("id", i(rows.get(0).get("id")), "brandDetail", s(rows.get(0).get("brandDetail"))));
+    }
+
+    /** What the brand detail editor page saves (brandDetail, one row per save); without it, the last save. */
+    private static Object brandEditor(Request r) {
+        Store st = r.store();
+        String uid = r.param("uid");
+        if (UserApi.byUid(st, uid) == null) {
+            return fail("请先登录");
+        }
+        if (r.has("brandDetail")) {
+            return ok(st.insert(BRAND_DETAILS, row("uid", uid, "brandDetail", r.param("brandDetail"), "addTime", now())));
+        }
+        return lastBrandDetail(r);
     }
 
     // ---- catalogue ----

@@ -32,6 +32,7 @@ final class ShopApi extends Api {
                 "whTerritory", "terrace", "applyCount"));
         b.on("usermanage/merchantSeeShop/getMerchantSeeShopList", r -> visits(r, MERCHANT_VISITS, "whTerritory"));
         b.on("usermanage/merchantSeeShop/getLastPubSeeShopRequire", ShopApi::lastRequire);
+        b.on("usermanage/web/seeShopRequireEditorPage", ShopApi::requireEditor);
         b.on("usermanage/merchantSeeShop/orderReceive", ShopApi::takeVisit);
         b.on("usermanage/whSeeShop/addWhSeeShop", r -> keep(r, WH_VISITS, "address", "fansCount", "territory", "terrace"));
         b.on("usermanage/whSeeShop/getWhSeeShopList", r -> visits(r, WH_VISITS, "territory"));
@@ -109,11 +110,26 @@ final class ShopApi extends Api {
             }
             out.add(row("id", i(v.get("id")), "nickName", s(poster.get("userName")), "headImg", s(poster.get("headImg")),
                     "terraceImg", platform == null ? "" : s(platform.get("ico")), "address", s(v.get("address")),
-                    "fansCount", ContentApi.name(st, "fansRanges", v.get("fansCount"), s(v.get("fansCount"))),
-                    "offerMoney", "1".equals(s(v.get("putMethod"))) ? "免费置换" : s(v.get("offerMoney")),
+                    "fansCount", ContentApi.name(st, "seeShopFans", v.get("fansCount"), s(v.get("fansCount"))),
+                    "offerMoney", "1".equals(s(v.get("putMethod"))) ? "免费置换" : "-1".equals(s(v.get("offerMoney")))
+                            ? (WH_VISITS.equals(table) ? "商家报价" : "达人报价") : s(v.get("offerMoney")),
                     "addTime", s(v.get("addTime")), "territoryTag", fields));
         }
         return ok(out);
+    }
+
+    /** What the visit requirement editor page saves (content, HTML): one per save; without content, the last one. */
+    private static Object requireEditor(Request r) {
+        Store st = r.store();
+        String uid = r.param("uid");
+        if (UserApi.byUid(st, uid) == null) {
+            return fail("用户不存在");
+        }
+        if (r.has("content")) {
+            return ok(st.insert("seeShopRequires", row("uid", uid, "content", r.param("content"), "addTime", now())));
+        }
+        List<Map<String, Object>> rows = st.where("seeShopRequires", x -> Store.same(x.get("uid"), uid));
+        return ok(rows.isEmpty() ? null : rows.get(rows.size() - 1));
     }
 
     /** The visit requirements (HTML) the user wrote last, whose id a merchant's request carries. */

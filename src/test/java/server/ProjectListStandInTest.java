@@ -15,7 +15,7 @@ import java.util.List;
 public class ProjectListStandInTest {
 
     private static final String PHONE = "13800000001";
-    /** A child goods type of the seed (茶饮甜品 under 餐饮美食, 21) and one of another root. */
+    /** A child goods type of the seed (茶饮甜品 under 餐饮, 1) and one of another root. */
     private static final String TEA = "211";
     private static final String KIDS = "231";
 
@@ -57,7 +57,7 @@ public class ProjectListStandInTest {
         assertEquals(5, tea.size());
         assertEquals("杭州奶茶5", tea.get(0).getProjectTitle());
         assertEquals("3", tea.get(0).getInvestMoney());
-        assertEquals(5, list("杭州", "21", 1, 10).size());
+        assertEquals(5, list("杭州", "1", 1, 10).size());
         assertEquals(6, list("杭州", "20", 1, 10).size());
         assertEquals(1, list("美术", "", 1, 10).size());
         assertEquals(0, list("美术", TEA, 1, 10).size());

@@ -341,6 +341,9 @@ public class ClassDetailsActivity extends AppCompatActivity implements OnItemCli
                 case R.id.btn_vip_price:
                     initShare(shareTitle,shareDesc,shareImg,shareClickUrl);
                     break;
+                case R.id.btn_pay:
+                    pay();
+                    break;
                 default:
                     break;
             }

@@ -9,10 +9,11 @@ import butterknife.ButterKnife;
 
 import com.welvilin.pig.BaseQActivity;
 import com.welvilin.pig.R;
+import com.welvilin.pig.bissness.BissnessEditInfomationActivity;
 import com.welvilin.pig.utils.UserInfoUtil;
 
 /**
- * Loads the stored note into an edit field; the confirm button has no action, so nothing is saved.
+ * Loads the stored note into an edit field; confirm hands the text to the open merchant editor.
  */
 public class ChangeNoteActivity extends BaseQActivity {
     /**
@@ -40,7 +41,10 @@ public class ChangeNoteActivity extends BaseQActivity {
         getRightMenu().setText("确定");
         getRightMenu().setTextColor(Color.parseColor("#b7378d"));
         getRightMenu().setOnClickListener(v -> {
-
+            if (BissnessEditInfomationActivity.getInstance != null) {
+                BissnessEditInfomationActivity.getInstance.tvNote.setText(etNickname.getText().toString().trim());
+            }
+            finish();
         });
     }
 

@@ -234,13 +234,13 @@ public class PayMemberActivity extends BaseActivity {
                             payAmount = datas.get(i).getNowPrice();
                             memberId = datas.get(i).getMemberId();
                             listData.clear();
+                            bannerList.clear();
                             for (int j = 0; j < bannerListData.get(i).getPrivilegeVoList().size(); j++) {
                                 listData.add(bannerListData.get(i).getPrivilegeVoList().get(j));
+                                bannerList.add(bannerListData.get(i).getPrivilegeVoList().get(j).getPrivilegeImg());
                             }
                             vipAdapter.notifyDataSetChanged();
 
-                            // bannerList is not rebuilt here, so the images stay those of plan 0
-                            // while the text comes from listData of the new plan.
                             banner.setPages(bannerList, BannerViewHolder1::new);
                         }
                         @Override

@@ -1,33 +1,35 @@
 package com.welvilin.pig.home;
 
+import static com.welvilin.pig.home.Publish.row;
+import static com.welvilin.pig.home.Publish.titles;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
-import android.widget.Button;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
 import com.welvilin.pig.WebEditInfoActivity;
 import com.welvilin.pig.bissness.AddTagActivity;
+import com.welvilin.pig.gm.ExamineAndVerify;
+import com.welvilin.pig.mine.ClassProfileActivity;
 import com.welvilin.pig.mine.DriedFoodClassifyActivity;
 import com.welvilin.pig.mine.MyDriedFoodActivity;
 import com.welvilin.pig.shopinto.BusShopSelectModeParActivity;
-import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 
 public class DriedFoodMainSendActivityTest extends AppTestCase {
@@ -47,25 +49,12 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         cover(form, form::onActivityResult);
 
         click(form, R.id.btn_leimu);
-        Activity picker = start(DriedFoodClassifyActivity.class, nextStarted());
-        click(row(picker, R.id.listview, 1));
-        form.onActivityResult(1004, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        form.onActivityResult(1004, Activity.RESULT_OK, pickRow(DriedFoodClassifyActivity.class, 1));
         assertEquals("直播技巧", text(form, R.id.tv_leimu));
-
         click(form, R.id.btn_xiangmuleimu);
-        picker = start(BusShopSelectModeParActivity.class, nextStarted());
-        click(row(picker, R.id.listview, 0));
-        form.onActivityResult(1007, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-
+        form.onActivityResult(1007, Activity.RESULT_OK, pickRow(BusShopSelectModeParActivity.class, 0));
         click(form, R.id.btn_tag);
-        DriedFoodSelectTagActivity tags = start(DriedFoodSelectTagActivity.class, nextStarted());
-        click(tags, R.id.add_tag);
-        AddTagActivity add = start(AddTagActivity.class, nextStarted());
-        type(add, R.id.et_desc, "话术");
-        click(add, R.id.next);
-        tags.onActivityResult(1000, Activity.RESULT_OK, shadowOf(add).getResultIntent());
-        click(tags, R.id.send);
-        form.onActivityResult(1002, Activity.RESULT_OK, shadowOf(tags).getResultIntent());
+        form.onActivityResult(1002, Activity.RESULT_OK, newTag("话术"));
         assertEquals("话术", text(form, R.id.tv_tag));
 
         click(form, R.id.send);
@@ -74,7 +63,7 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         // the test saves the draft the way the page does, then taps 完成.
         click(form, R.id.tv_content);
         Intent editor = nextStarted();
-        post(editor.getStringExtra("url"), "articleContent=" + URLEncoder.encode("<p>开场三句话</p>", "UTF-8"));
+        Publish.post(editor.getStringExtra("url"), "articleContent=" + URLEncoder.encode("<p>开场三句话</p>", "UTF-8"));
         WebEditInfoActivity edit = start(WebEditInfoActivity.class, editor);
         click(edit.getRightMenu());
         form.onActivityResult(1001, shadowOf(edit).getResultCode(), null);
@@ -93,61 +82,112 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         assertEquals("2", article.get("typeId"));
         assertEquals("话术", article.get("tags"));
         assertEquals(0, article.get("auditState"));
+        ExamineAndVerify review = start(ExamineAndVerify.class);
+        click(review, R.id.btn_wenzhang);
+        assertEquals(Collections.singletonList("直播间话术"), titles(review, R.id.listview2));
     }
 
-    /** Picks a picture from the gallery and crops it, as a person does through the cover's menu. */
+    /**
+     * The course form takes all but its video; the video goes to Qiniu cloud storage, which can't
+     * be had here, so the send check stops the course there and nothing is published.
+     */
+    @Test
+    public void courseFormRefusesACourseWithoutItsVideo() throws Exception {
+        logIn("13800000001", 2);
+        DriedFoodMainSendActivity main = start(DriedFoodMainSendActivity.class);
+        SendClassActivity form = (SendClassActivity) main.getLocalActivityManager().getActivity("a");
+        click(form, R.id.send);
+        assertEquals("课程标题不能为空", lastToast());
+        type(form, R.id.et_title, "抖音起号");
+        cover(form, form::onActivityResult);
+        click(form, R.id.btn_xiangmuleimu);
+        form.onActivityResult(1000, Activity.RESULT_OK, pickRow(BusShopSelectModeParActivity.class, 0));
+        type(form, R.id.et_danke_money, "9.9");
+        type(form, R.id.et_dake_money, "99");
+
+        click(form, R.id.send);
+        assertEquals("课时数量不能为0", lastToast());
+        click(form, R.id.btn_class_jianjie);
+        assertEquals("请先选择课时", lastToast());
+        click(form, R.id.btn_add);
+        click(form, R.id.btn_add);
+        click(form, R.id.btn_sub);
+        click(form, R.id.btn_add);
+        assertEquals("2", text(form, R.id.sub_add_num));
+        click(form, R.id.btn_class_jianjie);
+        ClassProfileActivity lessons = start(ClassProfileActivity.class, nextStarted());
+        click(lessons, R.id.ok);
+        assertEquals("课程描述不能为空", lastToast());
+        type(lessons, R.id.et_content, "从零起号");
+        click(lessons, R.id.ok);
+        Intent answer = shadowOf(lessons).getResultIntent();
+        assertEquals(Arrays.asList("暂无描述", "暂无描述"), answer.getStringArrayListExtra("listData"));
+        form.onActivityResult(1006, Activity.RESULT_OK, answer);
+
+        click(form, R.id.btn_gerenjianjie);
+        PersonalProfileActivity personal = start(PersonalProfileActivity.class, nextStarted());
+        type(personal, R.id.et_content, "十年运营");
+        click(personal, R.id.ok);
+        form.onActivityResult(1001, Activity.RESULT_OK, shadowOf(personal).getResultIntent());
+        click(form, R.id.btn_leimu);
+        form.onActivityResult(1004, Activity.RESULT_OK, pickRow(DriedFoodClassifyActivity.class, 2));
+        click(form, R.id.btn_tag);
+        form.onActivityResult(1002, Activity.RESULT_OK, newTag("起号"));
+        assertEquals("十年运营", text(form, R.id.tv_jianjie));
+
+        // A video is picked from the phone's videos; its upload is not run here (see above).
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(form, R.id.btn_upload_video);
+        assertEquals(Intent.ACTION_PICK, nextStarted().getAction());
+        click(form, R.id.send);
+        assertEquals("请上传课时视频", lastToast());
+        assertEquals(Collections.emptyList(), backend.store().where("dryCargo", r -> true));
+    }
+
+    /** Starts the picker that the form asked for, taps that row of its list and returns its answer. */
+    private Intent pickRow(Class<? extends Activity> type, int position) {
+        Activity picker = start(type, nextStarted());
+        click(row(picker, R.id.listview, position));
+        return shadowOf(picker).getResultIntent();
+    }
+
+    /** In the tag picker that the form opened: a new tag, then done; returns its answer. */
+    private Intent newTag(String tag) {
+        DriedFoodSelectTagActivity tags = start(DriedFoodSelectTagActivity.class, nextStarted());
+        click(tags, R.id.add_tag);
+        AddTagActivity add = start(AddTagActivity.class, nextStarted());
+        type(add, R.id.et_desc, tag);
+        click(add, R.id.next);
+        tags.onActivityResult(1000, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        click(tags, R.id.send);
+        return shadowOf(tags).getResultIntent();
+    }
+
+    /**
+     * Picks a picture from the gallery for the form, which sends it to be cropped; the crop screen's
+     * part (a library stand-in) is played here: the picture goes where the form asked for it.
+     */
     static void cover(Activity form, Results results) throws Exception {
-        // A device has its shared storage, where the crop goes; Robolectric makes the folder on demand.
-        android.os.Environment.getExternalStorageDirectory().mkdirs();
         File picture = File.createTempFile("cover", ".png");
+        write(picture);
+        results.onActivityResult(202, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(form.getApplication()).getNextStartedActivity();
+        Uri output = crop.getParcelableExtra("ucrop.output");
+        write(new File(output.getPath()));
+        results.onActivityResult(69, Activity.RESULT_OK, new Intent().putExtra("ucrop.output", output));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void write(File picture) throws Exception {
+        picture.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        results.onActivityResult(202, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        UCropActivity crop = org.robolectric.Robolectric.buildActivity(UCropActivity.class,
-                shadowOf(form.getApplication()).getNextStartedActivity()).setup().get();
-        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
-        android.view.ViewGroup buttons = (android.view.ViewGroup) root.getChildAt(1);
-        Uri dest = crop.getIntent().getParcelableExtra("ucrop.output");
-        System.out.println("DBG dest " + dest);
-        try { crop.getContentResolver().openOutputStream(dest).close(); } catch (Exception e) { e.printStackTrace(System.out); }
-        ((Button) buttons.getChildAt(1)).performClick();
-        results.onActivityResult(69, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println("DBG crop " + shadowOf(crop).getResultCode() + " " + shadowOf(crop).getResultIntent() + " toasts " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** A screen's onActivityResult, public in the forms. */
     interface Results {
         void onActivityResult(int requestCode, int resultCode, Intent data);
-    }
-
-    static android.view.View row(Activity activity, int id, int position) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return holder.itemView;
-    }
-
-    static String post(String url, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes("UTF-8"));
-        }
-        return new String(readAll(c.getInputStream()), "UTF-8");
-    }
-
-    private static byte[] readAll(java.io.InputStream in) throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

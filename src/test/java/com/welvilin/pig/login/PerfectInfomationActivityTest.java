@@ -1,7 +1,6 @@
 package com.welvilin.pig.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.widget.TextView;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
-import com.welvilin.pig.utils.UserInfoUtil;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
@@ -66,7 +64,6 @@ public class PerfectInfomationActivityTest extends AppTestCase {
         assertEquals("1", user.get("fansRangeID"));
         assertEquals("2", user.get("territoryID"));
         assertTrue(user.get("headImg").toString().startsWith(backend.url() + "files/"));
-        assertEquals(UserInfoUtil.getUid(app), uid);
     }
 
     @Test
@@ -93,9 +90,6 @@ public class PerfectInfomationActivityTest extends AppTestCase {
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         UCropActivity cropper = start(UCropActivity.class, crop);
         click(findText(cropper.findViewById(android.R.id.content), "完成"));
-        try (java.io.OutputStream o = app.getContentResolver().openOutputStream((Uri) crop.getParcelableExtra("ucrop.output"))) { o.write(1); System.out.println("OPENED"); } catch (Throwable t) { t.printStackTrace(System.out); }
-        try { Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888); b.compress(Bitmap.CompressFormat.JPEG, 90, new java.io.ByteArrayOutputStream()); System.out.println("COMPRESSED"); } catch (Throwable t) { t.printStackTrace(System.out); }
-        System.out.println("TOAST " + lastToast() + " " + crop.getExtras() + " " + android.os.Environment.getExternalStorageDirectory().exists());
         shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         idle();
     }

@@ -15,7 +15,10 @@ import android.widget.TextView;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
+import com.welvilin.pig.Context;
+import com.welvilin.pig.home.CompanyIntoActivity;
 import com.welvilin.pig.home.MainActivity;
+import com.welvilin.pig.home.MessageActivity;
 import com.welvilin.pig.home.SelectShopModelActivity;
 import com.welvilin.pig.login.OAuthActivity;
 import com.welvilin.pig.red.RedEditInfomationActivity;
@@ -76,6 +79,10 @@ public class MineActivityTest extends AppTestCase {
         opens(mine, R.id.btn_share, ShareAcitivity.class);
         opens(mine, R.id.btn_zhaoshang_member, AttractMemberActiviy.class);
         opens(mine, R.id.btn_zuopin, WorksActivity.class);
+        opens(mine, R.id.btn_msg, MessageActivity.class);
+        opens(mine, R.id.btn_company_into, CompanyIntoActivity.class);
+        click(mine, R.id.call);
+        assertEquals(Context.CALL_URL, nextStarted().getStringExtra("url"));
 
         click(mine, R.id.btn_wanghong_main);
         opens(mine.yongjinguanli, BillManagerActivity.class);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
+import com.welvilin.pig.WebDetailsKefuActivity;
 import com.welvilin.pig.home.HightFanceActivity;
 import com.welvilin.pig.service.HttpServiceClientJava;
 import com.welvilin.pig.service.result.PhoneLoginResult;
@@ -37,6 +38,8 @@ public class FindRedActivityTest extends AppTestCase {
         logIn("13800000014", 0);
         FindRedActivity find = start(FindRedActivity.class);
         assertEquals(Arrays.asList("小美", "阿强", "小雨"), names(find, R.id.red_list));
+        click(((RecyclerView) find.findViewById(R.id.red_list)).getChildAt(0).findViewById(R.id.yuyue));
+        assertEquals(WebDetailsKefuActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         pick(find, R.id.sort_spinner, 1);
         assertEquals(Arrays.asList("小雨", "阿强", "小美"), names(find, R.id.red_list));

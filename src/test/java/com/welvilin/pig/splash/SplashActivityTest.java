@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
+import com.welvilin.pig.WebDetailsActivity;
 import com.welvilin.pig.home.MainActivity;
 import com.welvilin.pig.login.OAuthActivity;
 
@@ -28,6 +29,8 @@ public class SplashActivityTest extends AppTestCase {
         start(SplashActivity.class);
         Dialog terms = ShadowDialog.getLatestDialog();
         assertTrue(terms.isShowing());
+        click(terms.findViewById(R.id.xieyi));
+        assertEquals(WebDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         click(terms.findViewById(R.id.yes));
         assertEquals(BootPageActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -1,0 +1,74 @@
+package com.welvilin.pig.home;
+
+import static com.welvilin.pig.home.HomePageActivityTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+import com.welvilin.pig.AppTestCase;
+import com.welvilin.pig.R;
+import com.welvilin.pig.WebDetailsActivity;
+import com.welvilin.pig.service.HttpServiceClientJava;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import server.Api;
+
+/** J11: news and activities: ActivityActivity, Activity2Activity, MCNActivity, ActivityDetailsActivity. */
+public class ActivityActivityTest extends AppTestCase {
+
+    private static int count(android.app.Activity screen, int list) {
+        return ((RecyclerView) screen.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    private void tab(android.app.Activity screen, int position) {
+        click(((ViewGroup) screen.findViewById(R.id.tl_6)).getChildAt(position));
+    }
+
+    @Test
+    public void newsFilterByTabPageOnScrollAndOpenTheirPage() {
+        for (int k = 0; k < 5; k++) {
+            backend.store().insert("news", Api.row("type", 6, "activityName", "开店技巧" + k, "seeNum", k));
+        }
+        backend.store().delete("news", x -> "8".equals(String.valueOf(x.get("type"))));
+        String uid = logIn("13800000061", 3);
+        ActivityActivity news = start(ActivityActivity.class, new Intent(app, ActivityActivity.class).putExtra("state", 1));
+        assertEquals("资讯", text(news, R.id.base_title));
+        assertEquals(10, count(news, R.id.activity_listview));
+        RecyclerView list = news.findViewById(R.id.activity_listview);
+        list.smoothScrollToPosition(9);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(11, count(news, R.id.activity_listview));
+
+        tab(news, 2);
+        assertEquals(Arrays.asList("选址的三个关键指标", "加盟前要看清的五件事"), rows(news, R.id.activity_listview, R.id.name));
+        click(list.getChildAt(1));
+        Intent page = nextStarted();
+        assertEquals(WebDetailsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(HttpServiceClientJava.URLRoot + "usermanage/web/informationDetail?id=2&uid=" + uid,
+                page.getStringExtra("url"));
+        tab(news, 5);
+        assertEquals(0, count(news, R.id.activity_listview));
+        assertEquals(View.VISIBLE, news.findViewById(R.id.no_data).getVisibility());
+        tab(news, 0);
+        assertEquals(View.GONE, news.findViewById(R.id.no_data).getVisibility());
+        ((SwipeRefreshLayout) news.findViewById(R.id.swiperefreshlayout)).setRefreshing(true);
+
+        Activity2Activity mine = start(Activity2Activity.class, new Intent(app, Activity2Activity.class).putExtra("state", 1));
+        assertEquals("资讯", text(mine, R.id.base_title));
+        tab(mine, 3);
+        assertEquals(6, count(mine, R.id.activity_listview));
+    }
+}

@@ -1,0 +1,94 @@
+package com.welvilin.pig.home;
+
+import static com.welvilin.pig.home.Publish.row;
+import static com.welvilin.pig.home.Publish.titles;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.welvilin.pig.AppTestCase;
+import com.welvilin.pig.R;
+import com.welvilin.pig.TextDetailsWebActivity;
+import com.welvilin.pig.WebDetailsKefuActivity;
+import com.welvilin.pig.utils.UserInfoUtil;
+import com.welvilin.pig.wxapi.WXPayEntryActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+public class DriedFoodListActivityTest extends AppTestCase {
+
+    @Test
+    public void listsApprovedArticlesAndCoursesAndOpensThem() throws Exception {
+        String author = Publish.author(backend, "王老师");
+        String course = Publish.course(backend, author, "抖音起号", "3", "9.9");
+        String article = Publish.article(backend, author, "直播话术", "2", "0");
+        String rejected = Publish.article(backend, author, "被拒文章", "2", "0");
+        Publish.review(course, article, "1");
+        Publish.review(null, rejected, "2");
+        logIn("13800000003", 1);
+
+        DriedFoodListActivity list = start(DriedFoodListActivity.class, zone("1"));
+        assertEquals("最新专区", text(list, R.id.back));
+        assertEquals(Arrays.asList("直播话术", "抖音起号"), titles(list, R.id.listview));
+
+        click(row(list, R.id.listview, 0));
+        Intent page = nextStarted();
+        assertEquals(TextDetailsWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.url() + "usermanage/web/articleDetailPage?aid=" + article + "&uid=" + UserInfoUtil.getUid(app),
+                page.getStringExtra("url"));
+        click(row(list, R.id.listview, 1));
+        assertEquals(course, nextStarted().getStringExtra("id"));
+
+        click(list, R.id.btn_red_into);
+        WebDetailsKefuActivity service = start(WebDetailsKefuActivity.class, nextStarted());
+        assertEquals("在线客服", text(service, R.id.base_title));
+
+        // The article page's reward goes to the pay stand-in, which answers unpaid.
+        TextDetailsWebActivity reader = start(TextDetailsWebActivity.class, page);
+        reader.reward("", "5");
+        assertEquals("打赏人账号不可为空", lastToast());
+        reader.reward("13800000003", "5");
+        WXPayEntryActivity pay = start(WXPayEntryActivity.class, nextStarted());
+        assertEquals("支付金额：¥5\n收款账号：13800000003", text(pay, R.id.tv_pay_amount));
+    }
+
+    /** A type, a keyword and the free zone each narrow the list; nothing found shows the empty image. */
+    @Test
+    public void typeKeywordAndZoneFilterTheList() throws Exception {
+        String author = Publish.author(backend, "王老师");
+        String course = Publish.course(backend, author, "抖音起号", "3", "9.9");
+        String article = Publish.article(backend, author, "直播话术", "2", "0");
+        Publish.review(course, article, "1");
+        logIn("13800000003", 1);
+
+        DriedFoodListActivity list = start(DriedFoodListActivity.class, zone("1"));
+        click(row(list, R.id.tag_listview, 3));
+        assertEquals(Collections.singletonList("抖音起号"), titles(list, R.id.listview));
+        search(list, "话术");
+        assertEquals(Collections.singletonList("直播话术"), titles(list, R.id.listview));
+        search(list, "没有的");
+        assertEquals(View.VISIBLE, list.findViewById(R.id.no_data).getVisibility());
+
+        list = start(DriedFoodListActivity.class, zone("4"));
+        assertEquals("创业专区", text(list, R.id.back));
+        assertEquals(Collections.singletonList("直播话术"), titles(list, R.id.listview));
+    }
+
+    /** As the course area's "more" buttons open the list. */
+    private Intent zone(String orderType) {
+        return new Intent(app, DriedFoodListActivity.class).putExtra("orderType", orderType).putExtra("tagId", "0");
+    }
+
+    private void search(DriedFoodListActivity list, String keyword) {
+        EditText search = list.findViewById(R.id.search);
+        search.setText(keyword);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+}

@@ -1,0 +1,63 @@
+package com.welvilin.pig.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+
+import com.welvilin.pig.AppTestCase;
+import com.welvilin.pig.R;
+import com.welvilin.pig.WebDetailsActivity;
+import com.welvilin.pig.gm.GMINFOActivity;
+import com.welvilin.pig.home.MainActivity;
+import com.welvilin.pig.login.OAuthActivity;
+import com.welvilin.pig.utils.UserInfoUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J7: the settings and the logout. */
+public class SettingActivityTest extends AppTestCase {
+
+    @Test
+    public void settingsOpenTheirPagesClearTheCacheAndLogOut() {
+        logIn("13800000008", 0);
+        MainActivity main = start(MainActivity.class);
+        SettingActivity settings = start(SettingActivity.class);
+        assertTrue(text(settings, R.id.version_name).startsWith("v "));
+
+        click(settings, R.id.jianjie);
+        Intent intro = nextStarted();
+        assertEquals(WebDetailsActivity.class.getName(), intro.getComponent().getClassName());
+        assertEquals("盟小猪简介", intro.getStringExtra("title"));
+        click(settings, R.id.xieyi);
+        assertEquals("盟小猪服务条款及相关协议", nextStarted().getStringExtra("title"));
+        click(settings, R.id.gm);
+        assertEquals(GMINFOActivity.class.getName(), nextStarted().getComponent().getClassName());
+        start(GMINFOActivity.class);
+
+        click(settings, R.id.clear);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("清除缓存成功", lastToast());
+
+        click(settings, R.id.exit);
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(UserInfoUtil.isLogin(app));
+        click(settings, R.id.exit);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(UserInfoUtil.isLogin(app));
+        assertEquals("", UserInfoUtil.getUid(app));
+        assertEquals("", UserInfoUtil.getToken(app));
+        assertEquals(OAuthActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+        assertTrue(main.isFinishing());
+    }
+
+    private void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        idle();
+    }
+}

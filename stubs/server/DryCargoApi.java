@@ -223,7 +223,7 @@ final class DryCargoApi extends Api {
                 "merchantOffer", offer > 0 ? s(c.get("merchantOffer")) : "0", "startTime", s(c.get("startTime")),
                 "sellCourseCount", sellers,
                 "videoSurplus", offer > 0 ? Math.max(0, (int) (d(c.get("merchantOfferAll")) / offer) - sellers) : 0,
-                "fanceNum", i(c.get("fanceNum")), "alreadyTransmit", done(st, c, "transfer", uid) ? 1 : 0,
+                "fanceNum", i(c.get("fanceNum")), "alreadyTransmit", 0,
                 "likeCount", count(st, c, "like"), "attentionState", done(st, c, "attention", uid) ? 1 : 0,
                 "transmitCount", count(st, c, "transfer"), "attentionCount", count(st, c, "attention"),
                 "auditState", i(c.get("auditState")), "courseHourList", hours));

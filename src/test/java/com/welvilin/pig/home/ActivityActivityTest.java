@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +38,7 @@ public class ActivityActivityTest extends AppTestCase {
 
     @Test
     public void newsFilterByTabPageOnScrollAndOpenTheirPage() {
-        for (int k = 0; k < 5; k++) {
+        for (int k = 0; k < 6; k++) {
             backend.store().insert("news", Api.row("type", 6, "activityName", "开店技巧" + k, "seeNum", k));
         }
         backend.store().delete("news", x -> "8".equals(String.valueOf(x.get("type"))));
@@ -64,11 +63,42 @@ public class ActivityActivityTest extends AppTestCase {
         assertEquals(View.VISIBLE, news.findViewById(R.id.no_data).getVisibility());
         tab(news, 0);
         assertEquals(View.GONE, news.findViewById(R.id.no_data).getVisibility());
-        ((SwipeRefreshLayout) news.findViewById(R.id.swiperefreshlayout)).setRefreshing(true);
 
         Activity2Activity mine = start(Activity2Activity.class, new Intent(app, Activity2Activity.class).putExtra("state", 1));
         assertEquals("资讯", text(mine, R.id.base_title));
         tab(mine, 3);
-        assertEquals(6, count(mine, R.id.activity_listview));
+        assertEquals(7, count(mine, R.id.activity_listview));
+    }
+
+    @Test
+    public void activitiesPageAndOpenTheirDetailsWhichCountTheVisit() {
+        for (int k = 0; k < 8; k++) {
+            backend.store().insert("activities", Api.row("activityName", "路演" + k, "seeNum", k,
+                    "activityDsc", "<p>路演" + k + "</p>"));
+        }
+        MCNActivity mcn = start(MCNActivity.class, new Intent(app, MCNActivity.class).putExtra("title", "活动"));
+        assertEquals("活动", text(mcn, R.id.base_title));
+        assertEquals("路演7", rows(mcn, R.id.list, R.id.name).get(0));
+        PullToRefreshLayout pull = mcn.findViewById(R.id.activity_scrollview);
+        pull.autoLoadMore();
+        idle();
+        assertEquals(11, count(mcn, R.id.list));
+        pull.autoLoadMore();
+        idle();
+        assertEquals(11, count(mcn, R.id.list));
+        pull.autoRefresh();
+        idle();
+        assertEquals(10, count(mcn, R.id.list));
+        click(((RecyclerView) mcn.findViewById(R.id.list)).getChildAt(0));
+        assertTrue(nextStarted().getStringExtra("url").endsWith("activityDetail?activityId=11"));
+
+        Intent details = new Intent(app, ActivityDetailsActivity.class).putExtra("id", "2").putExtra("title", "品牌招商会");
+        ActivityDetailsActivity page = start(ActivityDetailsActivity.class, details);
+        assertEquals("品牌招商会", text(page, R.id.base_title));
+        assertEquals("<h3>品牌招商会</h3><p>现场签约享加盟费优惠。</p>",
+                shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
+        assertEquals(87, backend.store().find("activities", "id", "2").get("seeNum"));
+        start(ActivityDetailsActivity.class, new Intent(app, ActivityDetailsActivity.class).putExtra("id", "99"));
+        assertEquals("活动不存在", lastToast());
     }
 }

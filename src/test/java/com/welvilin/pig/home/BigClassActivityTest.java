@@ -86,15 +86,19 @@ public class BigClassActivityTest extends AppTestCase {
         click(pay, R.id.btn_pay);
         assertEquals("未支付", text(pay, R.id.tv_pay_state));
 
+        View paywall = details.findViewById(R.id.btn_mengceng);
+        assertEquals(View.GONE, paywall.getVisibility());
         play(details, 5000);
-        assertEquals(View.VISIBLE, details.findViewById(R.id.btn_mengceng).getVisibility());
+        assertEquals(View.VISIBLE, paywall.getVisibility());
         // Sharing unlocks a course; the share service answers that it failed, so it stays shut.
         click(details, R.id.btn_pay);
         click(((View) ClassDetailsActivity.mPopupWindow.getContentView()).findViewById(R.id.ll_share_chat));
         assertTrue(lastToast().startsWith("分享失败"));
         details = start(ClassDetailsActivity.class, intent);
+        paywall = details.findViewById(R.id.btn_mengceng);
+        assertEquals(View.GONE, paywall.getVisibility());
         play(details, 5000);
-        assertEquals(View.VISIBLE, details.findViewById(R.id.btn_mengceng).getVisibility());
+        assertEquals(View.VISIBLE, paywall.getVisibility());
     }
 
     @Test

@@ -39,5 +39,7 @@ public class PointBestActivityTest {
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.back).performClick();
         assertEquals(true, activity.isFinishing());
+        // Lets the click guard take clicks again: it is shared by every later test.
+        ShadowLooper.idleMainLooper();
     }
 }

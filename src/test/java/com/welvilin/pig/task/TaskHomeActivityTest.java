@@ -98,7 +98,7 @@ public class TaskHomeActivityTest extends AppTestCase {
     public void listsTasksByCategoryKeywordRateMakerAndBrand() {
         String[] brand = Screens.user(backend, "13800000034", 0, "大牌");
         String[] shop = Screens.user(backend, "13800000035", 0, "小铺");
-        backend.store().find("users", "uid", brand[0]).put("isBrand", "1");
+        backend.store().find("users", "uid", brand[0]).put("isBrand", "1"); // approved by the operator
         for (int i = 0; i < 11; i++) {
             Screens.task(brand, "货" + i, "1", "1", String.valueOf(20 + i), 1);
         }

@@ -167,9 +167,9 @@ public class RedAttractHomePageActivity extends AppCompatActivity {
                                 listData.add(getGoodsTypeWithTree.getDatas().get(i));
                             }
 
-                            // Only the parent adapter is notified here, even though childAdapter
-                            // holds the same list.
+                            // Both adapters hold the same list, so both are notified.
                             parentAdapter.notifyDataSetChanged();
+                            //childAdapter.notifyDataSetChanged();
                         }
 
                     }

@@ -90,7 +90,9 @@ public class ActivityActivityTest extends AppTestCase {
         idle();
         assertEquals(10, count(mcn, R.id.list));
         click(((RecyclerView) mcn.findViewById(R.id.list)).getChildAt(0));
-        assertTrue(nextStarted().getStringExtra("url").endsWith("activityDetail?activityId=11"));
+        Object latest = backend.store().find("activities", "activityName", "路演7").get("id");
+        String url = nextStarted().getStringExtra("url");
+        assertTrue(url, url.endsWith("usermanage/activity/activityDetail?activityId=" + latest));
 
         Intent details = new Intent(app, ActivityDetailsActivity.class).putExtra("id", "2").putExtra("title", "品牌招商会");
         ActivityDetailsActivity page = start(ActivityDetailsActivity.class, details);

@@ -2,9 +2,11 @@ package com.welvilin.pig.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -108,12 +110,17 @@ public class HomePageActivityTest extends AppTestCase {
         assertEquals("about:blank", opens(carousel.getChildAt(1), WebDetailsActivity.class).getStringExtra("url"));
         assertEquals("102", opens(first(first(home.findViewById(R.id.banner1))), ProjectDetailsActivity.class)
                 .getStringExtra("id"));
+        assertEquals("101", opens(home.findViewById(R.id.btn_nes), ProjectDetailsActivity.class).getStringExtra("id"));
+        assertEquals("105", opens(home.findViewById(R.id.third_0_btn), ProjectDetailsActivity.class).getStringExtra("id"));
+        View noExperience = first(first(home.findViewById(R.id.third_banner)));
+        assertEquals("105", opens(noExperience, ProjectDetailsActivity.class).getStringExtra("id"));
+        assertEquals("3", opens(noExperience.findViewById(R.id.z_open), ProjectChildActivity.class).getStringExtra("id"));
         String news = opens(row(home, R.id.news_listview, 0), WebDetailsActivity.class).getStringExtra("url");
         assertTrue(news, news.startsWith(HttpServiceClientJava.URLRoot + "usermanage/web/informationDetail?id="));
     }
 
     @Test
-    public void thePickedCityShowsOnReturnAndAFieldInspectionIsTakenOnce() {
+    public void thePickedCityShowsOnReturnAndApplicationsAreKept() {
         String uid = logIn("13800000032", 1);
         HomePageActivity home = home();
         Intent pick = opens(home.findViewById(R.id.city), SelectCityActivity.class);
@@ -131,12 +138,17 @@ public class HomePageActivityTest extends AppTestCase {
         assertEquals("0", text(home, R.id.third_how));
         click(home, R.id.btn_third_shidikaocha);
         assertEquals("1", text(home, R.id.third_how));
-        assertEquals("报名成功，工作人员会尽快与您联系",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
+        Dialog inspection = ShadowDialog.getLatestDialog();
+        assertEquals("报名成功，工作人员会尽快与您联系", ((TextView) inspection.findViewById(R.id.text)).getText().toString());
         assertEquals(1, backend.store().where("headInspects", x -> uid.equals(x.get("uid"))).size());
         click(home, R.id.btn_third_shidikaocha);
         assertEquals("您已报名该项目的实地考察", lastToast());
         assertEquals(1, backend.store().where("headInspects", x -> true).size());
+
+        click(row(home, R.id.wh_project_listview, 0).findViewById(R.id.project_get));
+        assertNotSame(inspection, ShadowDialog.getLatestDialog());
+        assertEquals(1, backend.store().where("userRelations", x -> uid.equals(x.get("uid"))
+                && "101".equals(x.get("did"))).size());
     }
 
     @Test

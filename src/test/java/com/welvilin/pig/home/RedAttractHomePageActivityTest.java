@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +19,17 @@ import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
 import com.welvilin.pig.news.ProjectDetailsActivity;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import server.Api;
 
@@ -118,7 +126,16 @@ public class RedAttractHomePageActivityTest extends AppTestCase {
         idle();
         assertEquals(23, rows.getAdapter().getItemCount());
         pull.autoRefresh();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(20, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theChildTypesShowWhenTheReplyComesAfterTheFirstFrame() {
+        Handler looper = new Handler(Looper.getMainLooper());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.from(r -> looper.postDelayed(r, 100)));
+        RedAttractHomePageActivity tab = Robolectric.buildActivity(RedAttractHomePageActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("全部", "餐饮"), rows(tab, R.id.child_listview, R.id.name).subList(0, 2));
     }
 }

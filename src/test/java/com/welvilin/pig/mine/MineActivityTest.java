@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -105,9 +106,12 @@ public class MineActivityTest extends AppTestCase {
         click(dialog.findViewById(R.id.tv_model));
         Intent pick = nextStarted();
         assertEquals(SelectShopModelActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(mine).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putExtra("modelid", "3").putExtra("modelname", "餐饮"));
-        assertEquals("餐饮", ((TextView) dialog.findViewById(R.id.tv_model)).getText().toString());
+        SelectShopModelActivity models = start(SelectShopModelActivity.class, pick);
+        ListView types = models.findViewById(R.id.listview);
+        String type = (String) types.getAdapter().getItem(0);
+        types.performItemClick(null, 0, 0);
+        shadowOf(mine).receiveResult(pick, shadowOf(models).getResultCode(), shadowOf(models).getResultIntent());
+        assertEquals(type, ((TextView) dialog.findViewById(R.id.tv_model)).getText().toString());
         click(dialog.findViewById(R.id.t4));
         click(dialog.findViewById(R.id.send));
 
@@ -117,7 +121,8 @@ public class MineActivityTest extends AppTestCase {
         assertEquals(1, filed.size());
         assertEquals(uid, filed.get(0).get("uid"));
         assertEquals("4", filed.get(0).get("investmentMoney"));
-        assertEquals("3", filed.get(0).get("likeProjectType"));
+        assertEquals(String.valueOf(backend.store().find("goodsTypes", "name", type).get("id")),
+                filed.get(0).get("likeProjectType"));
         assertEquals("13800000023", filed.get(0).get("phone"));
     }
 

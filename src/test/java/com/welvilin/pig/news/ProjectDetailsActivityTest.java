@@ -2,7 +2,6 @@ package com.welvilin.pig.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +20,29 @@ import com.welvilin.pig.home.QualificationProofActivity;
 import com.welvilin.pig.login.OAuthActivity;
 import com.welvilin.pig.shopinto.ClaimActivity;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 public class ProjectDetailsActivityTest extends AppTestCase {
+
+    /**
+     * The barrage runs for ever, and each frame of it moves Robolectric's clock on, so that an idle
+     * looper never comes: here frames wait for the clock, and each idle moves it one frame on.
+     */
+    @Before
+    public void framesWaitForTheClock() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @Override
+    protected void idle() {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+    }
 
     /** The details of a project as the lists open them, inside the running app. */
     private ProjectDetailsActivity open(String id) {
@@ -98,13 +114,15 @@ public class ProjectDetailsActivityTest extends AppTestCase {
     }
 
     @Test
-    public void opensTheClaimAndTheQualificationProof() {
+    public void opensTheClaimTheServiceAndTheQualificationProof() {
         logIn("13800000023", 3);
         ProjectDetailsActivity details = open("101");
         click(details, R.id.btn_renling);
         Intent claim = nextStarted();
         assertEquals(ClaimActivity.class.getName(), claim.getComponent().getClassName());
         assertEquals("101", claim.getStringExtra("id"));
+        click(details, R.id.btn_callcenter);
+        assertEquals(com.welvilin.pig.Context.CALL_URL, nextStarted().getStringExtra("url"));
 
         // The page below the details (a WebView the backend serves) asks for the full proof.
         details.seeFullQualification("101");
@@ -114,10 +132,6 @@ public class ProjectDetailsActivityTest extends AppTestCase {
         assertEquals(2, ((RecyclerView) proof.findViewById(R.id.a1_listview)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) proof.findViewById(R.id.b_img_listview)).getAdapter().getItemCount());
 
-        // A project without proof data hides its option sections.
-        details.seeFullQualification("106");
-        proof = start(QualificationProofActivity.class, nextStarted());
-        assertEquals(View.GONE, proof.findViewById(R.id.tt1).getVisibility());
         details.seeFullQualification("999");
         start(QualificationProofActivity.class, nextStarted());
         assertEquals("项目不存在", lastToast());

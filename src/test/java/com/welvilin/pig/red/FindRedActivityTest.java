@@ -1,8 +1,9 @@
 package com.welvilin.pig.red;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,7 +17,6 @@ import com.welvilin.pig.WebDetailsKefuActivity;
 import com.welvilin.pig.home.HightFanceActivity;
 import com.welvilin.pig.service.HttpServiceClientJava;
 import com.welvilin.pig.service.result.PhoneLoginResult;
-import com.welvilin.pig.utils.UserInfoUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowListPopupWindow;
@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import server.Backend;
 
 /** J17: finding influencers and the high-fans zone. */
 public class FindRedActivityTest extends AppTestCase {
@@ -62,7 +64,7 @@ public class FindRedActivityTest extends AppTestCase {
         click(find, R.id.send);
         assertEquals(RedSendActivity.class.getName(), nextStarted().getComponent().getClassName());
         click(((RecyclerView) find.findViewById(R.id.red_list)).getChildAt(0));
-        android.content.Intent details = nextStarted();
+        Intent details = nextStarted();
         assertEquals(RedDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(rain, details.getStringExtra("id"));
     }
@@ -93,7 +95,7 @@ public class FindRedActivityTest extends AppTestCase {
     }
 
     /** An influencer who logs in, names a territory and authenticates a platform; returns the uid. */
-    static String influencer(server.Backend backend, String phone, String name, String territory, String terrace) {
+    static String influencer(Backend backend, String phone, String name, String territory, String terrace) {
         HttpServiceClientJava.PSApiInterface api = HttpServiceClientJava.getInstance();
         api.SendMsg(phone).blockingFirst();
         PhoneLoginResult.DatasBean login = api.PhoneLogin(1, phone, null, backend.smsCode(phone)).blockingFirst().getDatas();
@@ -102,24 +104,24 @@ public class FindRedActivityTest extends AppTestCase {
         return login.getUid();
     }
 
-    private void pick(android.app.Activity activity, int spinner, int position) {
+    private void pick(Activity activity, int spinner, int position) {
         click(activity, spinner);
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position);
         idle();
     }
 
-    private static int count(android.app.Activity activity, int list) {
+    private static int count(Activity activity, int list) {
         return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
     }
 
-    private List<String> names(android.app.Activity activity, int list) {
+    private List<String> names(Activity activity, int list) {
         RecyclerView view = activity.findViewById(list);
         idle();
         List<String> names = new ArrayList<>();
         for (int i = 0; i < view.getChildCount(); i++) {
             names.add(((TextView) view.getChildAt(i).findViewById(R.id.name)).getText().toString());
         }
-        assertTrue(names.size() <= view.getAdapter().getItemCount());
+        assertEquals(view.getAdapter().getItemCount(), names.size());
         return names;
     }
 }

@@ -1,0 +1,146 @@
+package com.welvilin.pig.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welvilin.pig.AppTestCase;
+import com.welvilin.pig.R;
+import com.welvilin.pig.WebEditInfoActivity;
+import com.welvilin.pig.amap.SelectCityActivity;
+import com.welvilin.pig.bissness.BussnessSelectTimeActivity;
+import com.welvilin.pig.home.MainActivity;
+import com.welvilin.pig.shopinto.BusShopSelectModeActivity;
+import com.welvilin.pig.shopinto.BusShopSelectModeParActivity;
+import com.welvilin.pig.shopinto.ClaimActivityTest;
+
+import org.junit.Test;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Calendar;
+import java.util.Map;
+
+public class ProjectSendActivityTest extends AppTestCase {
+
+    private String snackbar(Activity form) {
+        return ((TextView) form.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text))
+                .getText().toString();
+    }
+
+    /** Opens the picker the form started, taps its row and hands its answer to the form. */
+    private void pick(ProjectSendActivity form, int buttonId, Class<? extends Activity> type, int row, int requestCode) {
+        click(form, buttonId);
+        Activity picker = start(type, nextStarted());
+        RecyclerView list = picker.findViewById(R.id.listview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        click(list.getChildAt(row));
+        form.onActivityResult(requestCode, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    }
+
+    /** The editor page that the backend serves saves what was written, then 完成 closes the editor. */
+    private void edit(ProjectSendActivity form, int buttonId, String field, String html, int requestCode) throws Exception {
+        click(form, buttonId);
+        Intent editor = nextStarted();
+        HttpURLConnection c = (HttpURLConnection) new URL(editor.getStringExtra("url")).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write((field + "=" + URLEncoder.encode(html, "UTF-8")).getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+        WebEditInfoActivity page = start(WebEditInfoActivity.class, editor);
+        click(page.getRightMenu());
+        form.onActivityResult(requestCode, shadowOf(page).getResultCode(), null);
+    }
+
+    @Test
+    public void publishesAProjectThatTheListsShow() throws Exception {
+        String uid = logIn("13800000041", 2);
+        MainActivity main = start(MainActivity.class);
+        while (nextStarted() != null) {
+            // what the frame opened on its own is not under test here
+        }
+        click(main, R.id.iv_add);
+        ProjectSendActivity form = start(ProjectSendActivity.class, nextStarted());
+        click(form, R.id.ok);
+        assertEquals("请上传项目图片", snackbar(form));
+        ClaimActivityTest.pick(form, R.id.img_listview, 2);
+        click(form, R.id.ok);
+        assertEquals("请填写项目标题", snackbar(form));
+
+        type(form, R.id.et_xiangmubiaoti, "手作面包社区烘焙");
+        click(form, R.id.btn_leixing);
+        assertEquals("请先选项目类目", lastToast());
+        pick(form, R.id.btn_xiangmuleimu, BusShopSelectModeParActivity.class, 0, 1000);
+        assertEquals("餐饮", text(form, R.id.tv_xiangmuleimu));
+        pick(form, R.id.btn_leixing, BusShopSelectModeActivity.class, 1, 1001);
+        assertEquals("火锅烧烤", text(form, R.id.tv_leixing));
+        type(form, R.id.et_xiangmumingcheng, "麦香坊");
+        type(form, R.id.et_zhuyingyewu, "现烤面包");
+
+        click(form, R.id.btn_pinpaizhuceshijian);
+        BussnessSelectTimeActivity time = start(BussnessSelectTimeActivity.class, nextStarted());
+        click(time, R.id.send);
+        form.onActivityResult(1003, Activity.RESULT_OK, shadowOf(time).getResultIntent());
+        String year = "" + Calendar.getInstance().get(Calendar.YEAR);
+        assertEquals(year, text(form, R.id.tv_pinpaizhuceshijian));
+        click(form, R.id.btn_gongsisuozaidi);
+        SelectCityActivity city = start(SelectCityActivity.class, nextStarted());
+        ListView cities = city.findViewById(R.id.select_city_list);
+        cities.performItemClick(null, 1, 1);
+        form.onActivityResult(1002, Activity.RESULT_OK, shadowOf(city).getResultIntent());
+
+        int[] fields = {R.id.et_zhiyingdian, R.id.et_jiamengdian, R.id.et_jiamengfei, R.id.et_baozhengjin,
+                R.id.et_shebeifei, R.id.et_qitafeiyong, R.id.et_qiyemingcheng};
+        String[] values = {"3", "12", "5", "1", "2", "0.5", "麦香坊餐饮管理有限公司"};
+        for (int k = 0; k < fields.length; k++) {
+            type(form, fields[k], values[k]);
+        }
+        click(form, R.id.btn_qiyezhichi);
+        CompanySupportActivity support = start(CompanySupportActivity.class, nextStarted());
+        RecyclerView options = support.findViewById(R.id.a1_listview);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1920);
+        click(options.getChildAt(1));
+        click(support, R.id.ok);
+        form.onActivityResult(1004, Activity.RESULT_OK, shadowOf(support).getResultIntent());
+        edit(form, R.id.btn_pinpaixiangqing, "brandDetail", "<p>每天现烤</p>", 1005);
+        edit(form, R.id.btn_zhaoshanggonglue, "content", "<p>三步开店</p>", 1006);
+        click(form, R.id.btn_2);
+        ClaimActivityTest.pick(form, R.id.img_listview_recommend, 1);
+
+        ClaimActivityTest.mainLooperAnswers();
+        click(form, R.id.ok);
+        ClaimActivityTest.await(form::isFinishing);
+        assertEquals("发布成功", lastToast());
+
+        Map<String, Object> project = backend.store().find("projects", "projectTitle", "手作面包社区烘焙");
+        assertEquals(uid, project.get("uid"));
+        assertEquals("212", project.get("projectCategory"));
+        assertEquals("3", project.get("investMoney"));
+        assertEquals("上海", project.get("companyAddress"));
+        assertEquals(year, project.get("brandRegisterDate"));
+        assertEquals("12,", project.get("shopAddressSelect"));
+        assertEquals("<p>每天现烤</p>", project.get("brandDetail"));
+        assertEquals("" + backend.store().find("openShopSchemaDrafts", "uid", uid).get("id"), project.get("openShopSchemaId"));
+        assertEquals(2, ((String) project.get("projectImg")).split(",").length);
+        assertEquals("暂无描述", project.get("productTitle"));
+
+        // The new project stands first in the custom request's list of all projects, and opens.
+        RedCustomSendActivity custom = start(RedCustomSendActivity.class);
+        RecyclerView grid = custom.findViewById(R.id.listview);
+        assertEquals("手作面包社区烘焙", ProjectChildActivityTest.rows(grid, R.id.title).get(0));
+        click(grid.getChildAt(0));
+        ProjectDetailsActivity details = start(ProjectDetailsActivity.class, nextStarted());
+        assertEquals("麦香坊", text(details, R.id.tv_project_name));
+        assertEquals("10-20万", text(details, R.id.tv_money));
+    }
+}

@@ -169,7 +169,7 @@ public class RedAttractHomePageActivity extends AppCompatActivity {
 
                             // Both adapters hold the same list, so both are notified.
                             parentAdapter.notifyDataSetChanged();
-                            //childAdapter.notifyDataSetChanged();
+                            childAdapter.notifyDataSetChanged();
                         }
 
                     }

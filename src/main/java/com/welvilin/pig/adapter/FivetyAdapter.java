@@ -110,7 +110,7 @@ public class FivetyAdapter extends RecyclerView.Adapter<FivetyAdapter.MyViewHold
                 Intent intent = new Intent(c, ProjectChildActivity.class);
                 intent.putExtra("title", fiveListData.get(position).getInspectName());
                 // The id sent is the position-based value, not an id taken from the data item.
-                intent.putExtra("id", id);
+                intent.putExtra("id", "" + id);
                 c.startActivity(intent);
             }
         });

@@ -83,8 +83,7 @@ public class ProjectChildActivity extends BaseQActivity {
                 tem = true;
             }
         }
-        // An unmatched title is put in front as an eighth tag. Tag positions then no longer line
-        // up with the case table in the tag click listener.
+        // An unmatched title is put in front as an eighth tag.
         if (!tem) {
             mTitles.add(0, title);
         }
@@ -181,8 +180,8 @@ public class ProjectChildActivity extends BaseQActivity {
             tagChildAdapter.setPos(i);
 
 
-            // tag position -> project category id
-            switch (i){
+            // tag position, taken back to its place before the move to the front -> project tag id
+            switch (tem ? (i == 0 ? current : i <= current ? i - 1 : i) : i - 1){
                 case 0:
                     id="3";
                     break;

@@ -20,9 +20,6 @@ import static server.UserApi.txt;
 
 final class MineApi extends Api {
 
-    /** Promotion slots: a PID under one of the user's authorized Alimama accounts. */
-    static final String EXTENSIONS = "extensions";
-
     static void register(Backend b) {
         b.on("usermanage/userinfo/shareHaveGift", MineApi::shareGift);
         b.on("usermanage/userfeedback/addUserFeedback", MineApi::feedback);
@@ -37,14 +34,6 @@ final class MineApi extends Api {
         b.on("usermanage/idcard/updateIdCardInfo", r -> idCard(r, true));
         b.on("usermanage/idcard/findIdCardInfoDetail", MineApi::idCardDetail);
         b.on("usermanage/merchants/addMerchants", MineApi::addMerchants);
-        b.on("usermanage/openShopSchema/addOpenShopSchema", MineApi::openShopSchema);
-        b.on("usermanage/extension/addExtension", MineApi::addExtension);
-        b.on("usermanage/extension/findExtension", MineApi::extensionAccounts);
-        b.on("usermanage/extension/findExtensionByUidAndExtensionName", MineApi::extensions);
-        b.on("usermanage/extension/delExtension", r -> r.store().delete(EXTENSIONS,
-                x -> Store.same(x.get("id"), r.param("id"))) ? ok() : fail("推广位不存在"));
-        b.on("usermanage/extension/findWhauthorization", MineApi::douyinAccounts);
-        b.on("usermanage/Brand/addBrand", MineApi::addBrand);
     }
 
     private static Object feedback(Request r) {
@@ -260,98 +249,6 @@ final class MineApi extends Api {
                 "area", r.param("area", ""), "addTime", now()));
         u.put("merchants", "1");
         return ok();
-    }
-
-    /** A shop-opening plan: the price option (1 to 6) and the goods type the user wants a project of. */
-    private static Object openShopSchema(Request r) {
-        if (byUid(r.store(), r.param("uid")) == null) {
-            return fail("用户不存在");
-        }
-        if (!r.has("likeProjectType") || !r.param("investmentMoney", "").matches("[1-6]")) {
-            return fail("请选择项目类型和投资金额");
-        }
-        r.store().insert("openShopSchemas", row("uid", r.param("uid"), "phone", r.param("phone", ""),
-                "region", r.param("region", ""), "investmentMoney", r.param("investmentMoney"),
-                "likeProjectType", r.param("likeProjectType"), "addTime", now()));
-        return ok();
-    }
-
-    /** A brand application with the shop and authorization pictures; it waits for review. */
-    private static Object addBrand(Request r) {
-        Map<String, Object> u = user(r);
-        if (u == null) {
-            return fail("登录已失效，请重新登录");
-        }
-        if (!r.has("Url") || !r.has("empower") || !r.has("brandName")) {
-            return fail("请填写完整的信息");
-        }
-        r.store().delete("brands", x -> Store.same(x.get("uid"), u.get("uid")));
-        r.store().insert("brands", row("uid", u.get("uid"), "isBrand", r.param("isBrand", "0"), "url", r.param("Url"),
-                "empower", r.param("empower"), "brandName", r.param("brandName").trim(), "addTime", now()));
-        return ok();
-    }
-
-    // ---- promotion slots ----
-
-    /** A slot under one of the user's Alimama authorizations (and, if given, a Douyin one). */
-    private static Object addExtension(Request r) {
-        Map<String, Object> u = user(r);
-        Store st = r.store();
-        if (u == null) {
-            return fail("登录已失效，请重新登录");
-        }
-        Map<String, Object> account = st.find("authorizations", "id", r.param("autId"));
-        if (account == null || !Store.same(account.get("uid"), u.get("uid"))) {
-            return fail("请选择阿里妈妈");
-        }
-        if (!r.has("extensionName") || !r.has("extensionPid")) {
-            return fail("请填写推广位名称和PID");
-        }
-        synchronized (st) {
-            if (st.find(EXTENSIONS, "extensionPid", r.param("extensionPid").trim()) != null) {
-                return fail("该推广位PID已添加");
-            }
-            st.insert(EXTENSIONS, row("uid", u.get("uid"), "autId", txt(account.get("id")),
-                    "user_nick", account.get("userNick"), "whId", r.param("whId", ""),
-                    "extensionName", r.param("extensionName").trim(), "extensionPid", r.param("extensionPid").trim(),
-                    "addTime", now()));
-        }
-        return ok();
-    }
-
-    /** The accounts that the user's slots are under, each once. */
-    private static Object extensionAccounts(Request r) {
-        Map<String, Object> u = user(r);
-        if (u == null) {
-            return fail("登录已失效，请重新登录");
-        }
-        List<Map<String, Object>> accounts = new ArrayList<>();
-        List<Object> seen = new ArrayList<>();
-        for (Map<String, Object> x : r.store().where(EXTENSIONS, x -> Store.same(x.get("uid"), u.get("uid")))) {
-            if (!seen.contains(x.get("user_nick"))) {
-                seen.add(x.get("user_nick"));
-                accounts.add(row("user_nick", x.get("user_nick")));
-            }
-        }
-        return ok(row("newlist", accounts));
-    }
-
-    private static Object extensions(Request r) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> x : r.store().where(EXTENSIONS, x -> Store.same(x.get("uid"), r.param("Uid"))
-                && Store.same(x.get("user_nick"), r.param("userNick", "")))) {
-            out.add(row("id", txt(x.get("id")), "user_nick", x.get("user_nick"), "extensionName", x.get("extensionName")));
-        }
-        return ok(out);
-    }
-
-    /** The user's Douyin authorizations (none is granted here: Douyin sign-in is a stand-in). */
-    private static Object douyinAccounts(Request r) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> a : r.store().where("dyAuthorizations", a -> Store.same(a.get("uid"), r.param("Uid")))) {
-            out.add(row("id", txt(a.get("id")), "nickname", a.get("nickname")));
-        }
-        return ok(out);
     }
 
     // ---- share gift ----

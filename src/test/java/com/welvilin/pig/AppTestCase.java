@@ -47,6 +47,9 @@ public abstract class AppTestCase {
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
+        // Each test starts as a new process would: the values screens share start empty.
+        TApplication.ALLCITY = TApplication.CITY = TApplication.locCity = "";
+        TApplication.live = TApplication.vipData = "";
     }
 
     /** ButterKnife's click guard is shared by all tests: let it reset before the next one. */

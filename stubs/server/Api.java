@@ -1,18 +1,25 @@
 /*
  * Part of the backend stand-in (stubs/server): the answer shapes shared by every endpoint
- * (code 0 = success, desc, datas) and paging.
+ * (code 0 = success, desc, datas), paging, and the converters every Api file uses.
  */
 package server;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class Api {
 
     public static final int OK = 0;
     public static final int FAILED = 1;
+    /** Page size of the lists that the app asks for by page number alone. */
+    static final int PAGE = 10;
+    /** How times are stored and answered. */
+    static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
     public static Map<String, Object> ok(Object datas) {
         Map<String, Object> answer = new LinkedHashMap<>();
@@ -60,7 +67,37 @@ public class Api {
         if (uid == null || token == null) {
             return null;
         }
-        Map<String, Object> user = request.store().find("users", "uid", uid);
+        Map<String, Object> user = byUid(request.store(), uid);
         return user != null && Store.same(user.get("token"), token) ? user : null;
+    }
+
+    static Map<String, Object> byUid(Store st, Object uid) {
+        return uid == null ? null : st.find("users", "uid", uid);
+    }
+
+    /** A value as text; "" for null. */
+    static String s(Object value) {
+        return value == null ? "" : Store.text(value);
+    }
+
+    /** A value as a number; 0 where it is none. */
+    static double d(Object value) {
+        try {
+            return Double.parseDouble(s(value).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static int i(Object value) {
+        return (int) d(value);
+    }
+
+    static String format(Date date) {
+        return new SimpleDateFormat(TIME, Locale.ROOT).format(date);
+    }
+
+    static String now() {
+        return format(new Date());
     }
 }

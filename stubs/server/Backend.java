@@ -106,8 +106,8 @@ public final class Backend {
         int status = 200;
         String type = "application/json; charset=utf-8";
         try {
-            Request request = new Request(this, exchange.getRequestMethod(),
-                    exchange.getRequestURI().getRawQuery(), readAll(exchange.getRequestBody()));
+            Request request = new Request(this, exchange.getRequestURI().getRawQuery(),
+                    readAll(exchange.getRequestBody()));
             if (path.startsWith(Store.FILES)) {
                 body = store.file(path.substring(Store.FILES.length()));
                 type = "application/octet-stream";

@@ -5,11 +5,9 @@
  */
 package server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -17,8 +15,6 @@ import java.util.Map;
 
 final class ContentApi extends Api {
 
-    /** Page size of the lists that the app asks for by page number alone. */
-    static final int PAGE = 10;
     static final String TASKS = "assignments";
     /** One row per claim of a task by an influencer: state 1 waiting for upload, 2 done, 3 under review, 4 rejected. */
     static final String TAKES = "assignmentTakes";
@@ -27,40 +23,29 @@ final class ContentApi extends Api {
     /** The fields of a task as AddAssignment posts them. */
     private static final String[] TASK_FIELDS = {"AssignmentContent", "goodsTitle", "platformType", "goodsPrice",
             "concessionPrice", "goodsNum", "goodsUrl", "imgUrl", "goodsCateId", "busCommissionRate", "startTime", "endTime"};
-    /** The fields that UpdateAssignment changes. */
-    private static final String[] UPDATE_FIELDS = {"FansRangeID", "TerritoryID", "Area", "PromotionMode",
-            "AssignmentName", "AssignmentContent", "PriceRange"};
 
     static void register(Backend b) {
         b.on("usermanage/Assignment/initAddAssign", ContentApi::initAddAssign);
         b.on("usermanage/Assignment/AddAssignment", ContentApi::addAssignment);
-        b.on("usermanage/Assignment/UpdateAssignment", ContentApi::updateAssignment);
         b.on("usermanage/Assignment/DelAssignment", ContentApi::delAssignment);
         b.on("usermanage/Assignment/List", ContentApi::taskList);
         b.on("usermanage/Assignment/findUserAndAssignment", r -> taskPage(r, all(r.store(), TASKS), true));
         b.on("usermanage/Assignment/findUserAndAssignmentByType", r -> taskPage(r,
                 r.store().where(TASKS, t -> i(t.get("type")) == 1), false));
-        b.on("usermanage/Assignment/selectIndex", r -> taskPage(r, all(r.store(), TASKS), false));
         b.on("usermanage/Assignment/selectAll", ContentApi::myTasks);
         b.on("usermanage/Assignment/assignmentDetail", ContentApi::assignmentDetail);
-        b.on("usermanage/Assignment/Cooperation", r -> {
-            Map<String, Object> user = user(r);
-            return user == null ? fail("登录已失效，请重新登录") : claim(r.store(), s(user.get("uid")), r.param("Aid"));
-        });
-        b.on("usermanage/Assignment/getVideoLink", r -> userRow(r.store(), r.param("uid")).isEmpty()
+        b.on("usermanage/Assignment/getVideoLink", r -> byUid(r.store(), r.param("uid")) == null
                 ? fail("用户不存在") : claim(r.store(), r.param("uid"), r.param("aid")));
         b.on("usermanage/Assignment/commitLink", r -> link(r, true));
         b.on("usermanage/Assignment/modifyLink", r -> link(r, false));
         b.on("usermanage/Assignment/findAlreadyGetVideoList", ContentApi::takenVideos);
         b.on("usermanage/Assignment/generalizeList", ContentApi::generalizeList);
         b.on("usermanage/assCooperation/getGeneralizeList", ContentApi::promotedTasks);
-        b.on("usermanage/Assignment/BeGood", ContentApi::beGood);
         b.on("usermanage/cooperation/insertCooperation", ContentApi::insertCooperation);
         b.on("usermanage/cooperation/deleteCooperation", ContentApi::deleteCooperation);
         b.on("usermanage/cooperation/selectAll", ContentApi::cooperations);
         b.on("usermanage/dynamicinformation/insertDynamic", ContentApi::insertDynamic);
         b.on("usermanage/dynamicinformation/selelctDynamicByUid", ContentApi::dynamics);
-        b.on("usermanage/trends/addTrends", ContentApi::addTrends);
         b.on("usermanage/trends/deleteTrendsById", ContentApi::deleteTrends);
         b.on("usermanage/dynamicinformation/findUserInfoByFansCount", ContentApi::influencersByFans);
         DryCargoApi.register(b);
@@ -73,11 +58,16 @@ final class ContentApi extends Api {
         for (Map<String, Object> p : all(r.store(), "busPlatforms")) {
             platforms.add(row("id", s(p.get("id")), "name", s(p.get("name"))));
         }
-        List<Map<String, Object>> categories = new ArrayList<>();
-        for (Map<String, Object> c : all(r.store(), CATEGORIES)) {
-            categories.add(row("id", i(c.get("id")), "catename", s(c.get("catename"))));
+        return ok(row("busPlatformList", platforms, "goodsCateList", categories(r.store())));
+    }
+
+    /** The goods categories of the seed as [{id, catename}]. */
+    static List<Map<String, Object>> categories(Store st) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : all(st, CATEGORIES)) {
+            out.add(row("id", i(c.get("id")), "catename", s(c.get("catename"))));
         }
-        return ok(row("busPlatformList", platforms, "goodsCateList", categories));
+        return out;
     }
 
     private static Object addAssignment(Request r) {
@@ -96,29 +86,11 @@ final class ContentApi extends Api {
         return ok();
     }
 
-    /** The task that the request's id names, if the request's user owns it; else null. */
-    private static Map<String, Object> ownTask(Request r) {
+    /** Deletes the request's user's own task and its claims. */
+    private static Object delAssignment(Request r) {
         Map<String, Object> user = user(r);
         Map<String, Object> task = r.store().find(TASKS, "id", r.param("ID"));
-        return user != null && task != null && Store.same(task.get("uid"), user.get("uid")) ? task : null;
-    }
-
-    private static Object updateAssignment(Request r) {
-        Map<String, Object> task = ownTask(r);
-        if (task == null) {
-            return fail("任务不存在");
-        }
-        for (String field : UPDATE_FIELDS) {
-            if (r.param(field) != null) {
-                task.put(field, r.param(field));
-            }
-        }
-        return ok();
-    }
-
-    private static Object delAssignment(Request r) {
-        Map<String, Object> task = ownTask(r);
-        if (task == null) {
+        if (user == null || task == null || !Store.same(task.get("uid"), user.get("uid"))) {
             return fail("任务不存在");
         }
         r.store().delete(TASKS, t -> t == task);
@@ -194,9 +166,9 @@ final class ContentApi extends Api {
             return fail("任务不存在");
         }
         int surplus = surplus(st, t);
-        Map<String, Object> settings = settings(st);
+        List<Map<String, Object>> settings = all(st, "contentSettings");
         return ok(row("goodsLink", s(t.get("goodsUrl")), "estimateGain", gain(t),
-                "platformSubsidies", s(settings.get("platformSubsidies")),
+                "platformSubsidies", settings.isEmpty() ? "" : s(settings.get(0).get("platformSubsidies")),
                 "platformName", name(st, "busPlatforms", t.get("platformType")),
                 "goodsPrice", s(t.get("goodsPrice")), "concessionPrice", s(t.get("concessionPrice")),
                 "goodsCategory", categoryName(st, t.get("goodsCateId")), "commissionRate", s(t.get("busCommissionRate")),
@@ -294,21 +266,6 @@ final class ContentApi extends Api {
         return ok(out);
     }
 
-    /** What an influencer is good at, one row per user. */
-    private static Object beGood(Request r) {
-        Map<String, Object> user = user(r);
-        if (user == null) {
-            return fail("登录已失效，请重新登录");
-        }
-        if (!r.has("BeGoodAt")) {
-            return fail("请填写擅长领域");
-        }
-        r.store().delete("beGoodAt", g -> Store.same(g.get("uid"), user.get("uid")));
-        r.store().insert("beGoodAt", row("uid", s(user.get("uid")), "phone", r.param("Phone", ""),
-                "beGoodAt", r.param("BeGoodAt")));
-        return ok();
-    }
-
     private static Map<String, Object> task(Store st, Map<String, Object> take) {
         Map<String, Object> t = st.find(TASKS, "id", take.get("assignmentId"));
         return t == null ? new LinkedHashMap<>() : t;
@@ -349,7 +306,7 @@ final class ContentApi extends Api {
         if (user == null) {
             return fail("登录已失效，请重新登录");
         }
-        Map<String, Object> other = UserApi.byUid(r.store(), r.param("Fid"));
+        Map<String, Object> other = byUid(r.store(), r.param("Fid"));
         if (other == null) {
             return fail("达人不存在");
         }
@@ -403,18 +360,6 @@ final class ContentApi extends Api {
         r.store().insert("dynamics", row("uid", s(user.get("uid")), "platformType", r.param("platformType", ""),
                 "way", r.param("way"), "type", r.param("type"), "startTime", r.param("startTime", ""),
                 "endTime", r.param("endTime", ""), "timeRange", r.param("timeRange"), "picUrl", "", "addtime", now()));
-        return ok();
-    }
-
-    private static Object addTrends(Request r) {
-        if (userRow(r.store(), r.param("Uid")).isEmpty()) {
-            return fail("用户不存在");
-        }
-        if (!r.has("PicUrl")) {
-            return fail("请选择图片");
-        }
-        r.store().insert("dynamics", row("uid", r.param("Uid"), "platformType", "", "way", "", "type", "",
-                "startTime", "", "endTime", "", "timeRange", "", "picUrl", r.param("PicUrl"), "addtime", now()));
         return ok();
     }
 
@@ -486,14 +431,8 @@ final class ContentApi extends Api {
 
     /** The users row of a uid, or an empty row. */
     static Map<String, Object> userRow(Store st, Object uid) {
-        Map<String, Object> u = uid == null ? null : st.find("users", "uid", uid);
+        Map<String, Object> u = byUid(st, uid);
         return u == null ? new LinkedHashMap<>() : u;
-    }
-
-    /** The seed's one row of settings for tasks and courses. */
-    static Map<String, Object> settings(Store st) {
-        List<Map<String, Object>> rows = all(st, "contentSettings");
-        return rows.isEmpty() ? new LinkedHashMap<>() : rows.get(0);
     }
 
     static String categoryName(Store st, Object id) {
@@ -531,25 +470,5 @@ final class ContentApi extends Api {
             }
         }
         return out;
-    }
-
-    static String s(Object value) {
-        return value == null ? "" : Store.text(value);
-    }
-
-    static double d(Object value) {
-        try {
-            return Double.parseDouble(s(value).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static int i(Object value) {
-        return (int) d(value);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 }

@@ -7,12 +7,7 @@
 package server;
 
 import static server.ContentApi.all;
-import static server.ContentApi.d;
-import static server.ContentApi.i;
-import static server.ContentApi.ids;
 import static server.ContentApi.name;
-import static server.ContentApi.now;
-import static server.ContentApi.s;
 import static server.ContentApi.userRow;
 
 import java.util.ArrayList;
@@ -29,11 +24,10 @@ final class DryCargoApi extends Api {
     static final String ACTIONS = "dryCargoActions";
     static final int COURSE = 1;
     static final int ARTICLE = 2;
-    /** auditState: a draft from the editor page, waiting for review, approved, rejected. */
+    /** auditState: a draft from the editor page, waiting for review, approved (2: rejected). */
     static final int DRAFT = -1;
     static final int WAITING = 0;
     static final int APPROVED = 1;
-    static final int REJECTED = 2;
     private static final String[] AUDIT_NAMES = {"审核中", "审核通过", "审核失败"};
     /** How many rows each section of the course area shows. */
     private static final int SECTION = 6;
@@ -43,7 +37,7 @@ final class DryCargoApi extends Api {
             "courseIntroduce", "courseHourLink", "videoTime"};
 
     static void register(Backend b) {
-        b.on("usermanage/dryCargoType/getDryCargoList", DryCargoApi::types);
+        b.on("usermanage/dryCargoType/getDryCargoList", r -> ok(types(r.store())));
         b.on("usermanage/web/articleEditPage", DryCargoApi::articleEditor);
         b.on("usermanage/web/openShopSchemaEditorPage", DryCargoApi::schemaEditor);
         b.on("usermanage/article/getLastPubArticleContent", r -> {
@@ -61,10 +55,6 @@ final class DryCargoApi extends Api {
         b.on("usermanage/article/updateArticleAuthState", r -> review(r, ARTICLE, r.param("aid")));
         b.on("usermanage/course/updateCourselAuthState", r -> review(r, COURSE, r.param("cid")));
         b.on("usermanage/course/getCourseDetail", DryCargoApi::courseDetail);
-        b.on("usermanage/course/userIsBuy", r -> find(r.store(), r.param("cid"), COURSE) == null
-                ? fail("课程不存在") : ok("0"));
-        b.on("usermanage/course/addSellCourse", DryCargoApi::addSellCourse);
-        b.on("usermanage/course/getUploadVideoTime", r -> ok(ContentApi.settings(r.store())));
         b.on("usermanage/course/bigClass", DryCargoApi::bigClass);
         b.on("usermanage/dryCargo/getDryCargoList", DryCargoApi::list);
         b.on("usermanage/dryCargo/getMyDryCargo", DryCargoApi::mine);
@@ -75,12 +65,12 @@ final class DryCargoApi extends Api {
         b.on("usermanage/dryCargo/deleteDryCargo", DryCargoApi::delete);
     }
 
-    private static Object types(Request r) {
+    private static List<Map<String, Object>> types(Store st) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> t : all(r.store(), "dryCargoTypes")) {
+        for (Map<String, Object> t : all(st, "dryCargoTypes")) {
             out.add(row("id", s(t.get("id")), "name", s(t.get("name"))));
         }
-        return ok(out);
+        return out;
     }
 
     // ---- publishing and review ----
@@ -92,7 +82,7 @@ final class DryCargoApi extends Api {
     private static Object articleEditor(Request r) {
         Store st = r.store();
         String uid = r.param("uid");
-        if (userRow(st, uid).isEmpty()) {
+        if (byUid(st, uid) == null) {
             return fail("用户不存在");
         }
         Map<String, Object> draft = lastDraft(st, uid);
@@ -109,7 +99,7 @@ final class DryCargoApi extends Api {
     private static Object schemaEditor(Request r) {
         Store st = r.store();
         String uid = r.param("uid");
-        if (userRow(st, uid).isEmpty()) {
+        if (byUid(st, uid) == null) {
             return fail("用户不存在");
         }
         if (r.has("content")) {
@@ -150,7 +140,7 @@ final class DryCargoApi extends Api {
     private static Object addCourse(Request r) {
         Store st = r.store();
         String uid = r.param("uid");
-        if (userRow(st, uid).isEmpty()) {
+        if (byUid(st, uid) == null) {
             return fail("用户不存在");
         }
         if (!r.has("courseTitle")) {
@@ -229,39 +219,17 @@ final class DryCargoApi extends Api {
                 "auditState", i(c.get("auditState")), "courseHourList", hours));
     }
 
-    /** An influencer signs up to sell an approved course, once. */
-    private static Object addSellCourse(Request r) {
-        Store st = r.store();
-        String uid = r.param("uid");
-        Map<String, Object> c = find(st, r.param("did"), COURSE);
-        if (c == null || i(c.get("auditState")) != APPROVED) {
-            return fail("课程不存在");
-        }
-        if (userRow(st, uid).isEmpty()) {
-            return fail("用户不存在");
-        }
-        if (!st.where("sellCourses", x -> Store.same(x.get("uid"), uid) && Store.same(x.get("did"), c.get("id"))).isEmpty()) {
-            return fail("您已报名带课");
-        }
-        st.insert("sellCourses", row("uid", uid, "did", s(c.get("id"))));
-        return ok();
-    }
-
     // ---- lists ----
 
     /** The course area: the types, four sections of approved dry cargo and the latest publications as banner lines. */
     private static Object bigClass(Request r) {
         Store st = r.store();
         List<Map<String, Object>> approved = approved(st);
-        List<Map<String, Object>> types = new ArrayList<>();
-        for (Map<String, Object> t : all(st, "dryCargoTypes")) {
-            types.add(row("id", s(t.get("id")), "name", s(t.get("name"))));
-        }
         List<String> roll = new ArrayList<>();
         for (Map<String, Object> c : page(approved, 1, SECTION)) {
             roll.add(s(userRow(st, c.get("uid")).get("userName")) + " 发布了《" + s(c.get("dryCargoTitle")) + "》");
         }
-        return ok(row("courseTypes", types, "lastPrefecture", section(st, ordered(st, approved, "1")),
+        return ok(row("courseTypes", types(st), "lastPrefecture", section(st, ordered(st, approved, "1")),
                 "hotPrefecture", section(st, ordered(st, approved, "2")),
                 "offerPrefecture", section(st, ordered(st, approved, "3")),
                 "freePrefecture", section(st, ordered(st, approved, "4")), "rollMsg", roll));
@@ -291,7 +259,7 @@ final class DryCargoApi extends Api {
             }
         }
         return ok(items(st, page(ordered(st, rows, r.param("orderType", "")),
-                r.intParam("pageNum", 1), r.intParam("pageSize", ContentApi.PAGE))));
+                r.intParam("pageNum", 1), r.intParam("pageSize", PAGE))));
     }
 
     /** heUid's publications: all of them (under review, rejected) for the author, the approved ones for others. */
@@ -301,7 +269,7 @@ final class DryCargoApi extends Api {
         List<Map<String, Object>> rows = r.store().where(CARGO, c -> Store.same(c.get("uid"), heUid)
                 && i(c.get("auditState")) != DRAFT && (heUid.equals(uid) || i(c.get("auditState")) == APPROVED));
         Collections.reverse(rows);
-        return ok(items(r.store(), page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", ContentApi.PAGE))));
+        return ok(items(r.store(), page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", PAGE))));
     }
 
     /** The dry cargo that the user follows, last followed first. */
@@ -315,7 +283,7 @@ final class DryCargoApi extends Api {
                 rows.add(0, c);
             }
         }
-        return ok(items(st, page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", ContentApi.PAGE))));
+        return ok(items(st, page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", PAGE))));
     }
 
     private static List<Map<String, Object>> approved(Store st) {
@@ -370,7 +338,7 @@ final class DryCargoApi extends Api {
         if (c == null || i(c.get("auditState")) == DRAFT) {
             return fail("内容不存在");
         }
-        if (userRow(st, uid).isEmpty()) {
+        if (byUid(st, uid) == null) {
             return fail("请先登录");
         }
         if (!done(st, c, kind, uid)) {

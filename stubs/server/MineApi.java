@@ -10,13 +10,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static server.UserApi.byUid;
 import static server.UserApi.fansLevel;
 import static server.UserApi.image;
-import static server.UserApi.now;
-import static server.UserApi.num;
 import static server.UserApi.platformFans;
-import static server.UserApi.txt;
 
 final class MineApi extends Api {
 
@@ -115,7 +111,7 @@ final class MineApi extends Api {
         for (Map<String, Object> t : st.where("terraces", x -> true)) {
             boolean done = !st.where("authPlatforms", p -> Store.same(p.get("uid"), uid)
                     && Store.same(p.get("terraceId"), t.get("id"))).isEmpty();
-            list.add(row("terraceId", num(t.get("id")), "terraceName", t.get("name"), "terraceIco", t.get("ico"),
+            list.add(row("terraceId", i(t.get("id")), "terraceName", t.get("name"), "terraceIco", t.get("ico"),
                     "authStat", done ? 1 : 0));
         }
         Map<String, Object> level = fansLevel(st, uid);
@@ -143,7 +139,7 @@ final class MineApi extends Api {
             }
             st.insert("authPlatforms", row("uid", u.get("uid"), "terraceId", r.param("TerraceID"),
                     "terraceAccount", r.param("TerraceAccount", ""), "fansRangeId", r.param("FansRangeID", ""),
-                    "fanNum", num(r.param("FanNum")), "picUrl", pic, "link", "", "qrCode", "", "addTime", now()));
+                    "fanNum", i(r.param("FanNum")), "picUrl", pic, "link", "", "qrCode", "", "addTime", now()));
         }
         u.put("webCelebrity", "1");
         return ok();
@@ -161,7 +157,7 @@ final class MineApi extends Api {
         }
         p.put("terraceId", r.param("TerraceID"));
         p.put("fansRangeId", r.param("FansRangeID", ""));
-        p.put("fanNum", num(r.param("FanNum")));
+        p.put("fanNum", i(r.param("FanNum")));
         if (!pic.isEmpty()) {
             p.put("picUrl", pic);
         }
@@ -229,7 +225,7 @@ final class MineApi extends Api {
 
     private static Object idCardDetail(Request r) {
         Map<String, Object> card = r.store().find("idCards", "uid", r.param("Uid"));
-        return ok(card == null ? null : row("id", txt(card.get("id")), "trueName", card.get("trueName"),
+        return ok(card == null ? null : row("id", s(card.get("id")), "trueName", card.get("trueName"),
                 "idcardNo", card.get("idcardNo"), "frontUrl", card.get("frontUrl"), "backUrl", card.get("backUrl"),
                 "auditUrl", card.get("auditUrl"), "auditReason", card.get("auditReason")));
     }
@@ -263,7 +259,7 @@ final class MineApi extends Api {
         List<Map<String, Object>> pages = st.where("shareGift", x -> true);
         Map<String, Object> out = new LinkedHashMap<>(pages.isEmpty() ? row() : pages.get(0));
         out.remove("id");
-        out.put("rechargeCard", txt(out.get("rechargeCard")));
+        out.put("rechargeCard", s(out.get("rechargeCard")));
         List<Map<String, Object>> brought = st.where("users", u -> Store.same(u.get("sharedBy"), uid));
         int members = 0;
         for (Map<String, Object> u : brought) {

@@ -7,10 +7,7 @@
  */
 package server;
 
-import static server.ContentApi.i;
 import static server.ContentApi.ids;
-import static server.ContentApi.now;
-import static server.ContentApi.s;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,8 +27,6 @@ final class ProjectApi extends Api {
     private static final String BROWSES = "projectBrowses";
     private static final String INSPECTS = "headInspects";
     private static final String BRAND_DETAILS = "brandDetails";
-    /** Page size where the app sends none. */
-    private static final int PAGE = 10;
     /** The name of the catch-all goods type, whose category filter takes every project. */
     private static final String ALL = "全部";
     /** What the investMoney codes 1 to 6 stand for. */
@@ -75,7 +70,7 @@ final class ProjectApi extends Api {
         b.on("usermanage/goodsType/getChildrenGoodsType", r -> r.has("parentId")
                 ? ok(types(r.store(), r.param("parentId"), false)) : fail("缺少上级类目"));
         b.on("usermanage/goodsType/getGoodsTypeWithTree", r -> ok(types(r.store(), "0", true)));
-        b.on("usermanage/goodscategory/selectAll", ProjectApi::goodsCategories);
+        b.on("usermanage/goodscategory/selectAll", r -> ok(ContentApi.categories(r.store())));
         ShopApi.register(b);
     }
 
@@ -85,7 +80,7 @@ final class ProjectApi extends Api {
     private static Object publish(Request r) {
         Store st = r.store();
         String uid = r.param("uid");
-        if (UserApi.byUid(st, uid) == null) {
+        if (byUid(st, uid) == null) {
             return fail("请先登录");
         }
         if (!r.has("projectTitle") || !r.has("projectCategory")) {
@@ -189,7 +184,7 @@ final class ProjectApi extends Api {
         }
         String id = s(p.get("id"));
         String uid = r.param("uid", "");
-        if (UserApi.byUid(st, uid) != null) {
+        if (byUid(st, uid) != null) {
             synchronized (st) {
                 st.delete(BROWSES, x -> Store.same(x.get("uid"), uid) && Store.same(x.get("projectId"), id));
                 st.insert(BROWSES, row("uid", uid, "projectId", id, "addTime", now()));
@@ -231,7 +226,7 @@ final class ProjectApi extends Api {
         Store st = r.store();
         String uid = r.param("uid");
         Map<String, Object> p = st.find(PROJECTS, "id", r.param("projectId"));
-        if (UserApi.byUid(st, uid) == null || p == null) {
+        if (byUid(st, uid) == null || p == null) {
             return fail(p == null ? "项目不存在" : "请先登录");
         }
         synchronized (st) {
@@ -250,7 +245,7 @@ final class ProjectApi extends Api {
         Store st = r.store();
         String uid = r.param("uid");
         Map<String, Object> p = st.find(PROJECTS, "id", r.param("projectId"));
-        if (UserApi.byUid(st, uid) == null || p == null) {
+        if (byUid(st, uid) == null || p == null) {
             return fail(p == null ? "项目不存在" : "请先登录");
         }
         synchronized (st) {
@@ -267,7 +262,7 @@ final class ProjectApi extends Api {
     private static Object mine(Request r, String table, boolean follows) {
         Store st = r.store();
         String uid = r.param("uid");
-        if (UserApi.byUid(st, uid) == null) {
+        if (byUid(st, uid) == null) {
             return fail("请先登录");
         }
         List<Map<String, Object>> projects = new ArrayList<>();
@@ -293,7 +288,7 @@ final class ProjectApi extends Api {
         Store st = r.store();
         String uid = r.param("uid");
         Map<String, Object> p = st.find(PROJECTS, "id", r.param("projectId"));
-        if (UserApi.byUid(st, uid) == null) {
+        if (byUid(st, uid) == null) {
             return fail("请先登录");
         }
         if (p == null || s(p.get("recruitEndDate")).compareTo(now().substring(0, 10)) < 0) {
@@ -365,7 +360,7 @@ final class ProjectApi extends Api {
     private static Object lastBrandDetail(Request r) {
         Store st = r.store();
         String uid = r.param("uid");
-        if (UserApi.byUid(st, uid) == null) {
+        if (byUid(st, uid) == null) {
             return fail("请先登录");
         }
         List<Map<String, Object>> rows = newest(st.where(BRAND_DETAILS, x -> Store.same(x.get("uid"), uid)));
@@ -376,7 +371,7 @@ final class ProjectApi extends Api {
     private static Object brandEditor(Request r) {
         Store st = r.store();
         String uid = r.param("uid");
-        if (UserApi.byUid(st, uid) == null) {
+        if (byUid(st, uid) == null) {
             return fail("请先登录");
         }
         if (r.has("brandDetail")) {
@@ -422,14 +417,6 @@ final class ProjectApi extends Api {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : r.store().where(TYPES, x -> Store.same(x.get("parentId"), 0))) {
             out.add(row("id", s(t.get("id")), "name", s(t.get("name")), "img", s(t.get("img"))));
-        }
-        return ok(out);
-    }
-
-    private static Object goodsCategories(Request r) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> c : r.store().where(ContentApi.CATEGORIES, x -> true)) {
-            out.add(row("id", i(c.get("id")), "catename", s(c.get("catename"))));
         }
         return ok(out);
     }

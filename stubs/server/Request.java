@@ -14,14 +14,12 @@ import java.util.Map;
 public final class Request {
 
     final Backend backend;
-    final String method;
     private final Map<String, String> params = new LinkedHashMap<>();
     /** Every value of each name, in order (a list field arrives once per element). */
     private final Map<String, List<String>> all = new LinkedHashMap<>();
 
-    Request(Backend backend, String method, String rawQuery, byte[] body) throws UnsupportedEncodingException {
+    Request(Backend backend, String rawQuery, byte[] body) throws UnsupportedEncodingException {
         this.backend = backend;
-        this.method = method;
         parse(rawQuery);
         parse(new String(body, StandardCharsets.UTF_8));
     }

@@ -1,15 +1,11 @@
 /*
- * Part of the backend stand-in (stubs/server): shop visits (merchants' requests that influencers
- * take, influencers' offers), influencer fields, project claims, company entries, brand
- * applications, open-shop schemas, promotion slots, and the activities and news. Registered from
- * ProjectApi.
+ * Part of the backend stand-in (stubs/server): shop visits (merchants' requests, influencers'
+ * offers), influencer fields, project claims, company entries, brand applications, open-shop
+ * schemas, promotion slots, and the activities and news. Registered from ProjectApi.
  */
 package server;
 
-import static server.ContentApi.i;
 import static server.ContentApi.ids;
-import static server.ContentApi.now;
-import static server.ContentApi.s;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,9 +19,6 @@ final class ShopApi extends Api {
 
     private static final String MERCHANT_VISITS = "merchantSeeShops";
     private static final String WH_VISITS = "whSeeShops";
-    private static final String TAKEN_VISITS = "seeShopOrders";
-    /** Page size where the app sends none. */
-    private static final int PAGE = 10;
 
     static void register(Backend b) {
         b.on("usermanage/merchantSeeShop/addMerchantSeeShop", r -> keep(r, MERCHANT_VISITS, "address", "fansCount",
@@ -33,16 +26,9 @@ final class ShopApi extends Api {
         b.on("usermanage/merchantSeeShop/getMerchantSeeShopList", r -> visits(r, MERCHANT_VISITS, "whTerritory"));
         b.on("usermanage/merchantSeeShop/getLastPubSeeShopRequire", ShopApi::lastRequire);
         b.on("usermanage/web/seeShopRequireEditorPage", ShopApi::requireEditor);
-        b.on("usermanage/merchantSeeShop/orderReceive", ShopApi::takeVisit);
         b.on("usermanage/whSeeShop/addWhSeeShop", r -> keep(r, WH_VISITS, "address", "fansCount", "territory", "terrace"));
         b.on("usermanage/whSeeShop/getWhSeeShopList", r -> visits(r, WH_VISITS, "territory"));
-        b.on("usermanage/whTerritory/getWhTerritoryList", r -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> t : r.store().where("territories", x -> true)) {
-                out.add(row("id", i(t.get("id")), "name", s(t.get("name"))));
-            }
-            return ok(out);
-        });
+        b.on("usermanage/whTerritory/getWhTerritoryList", r -> ok(UserApi.catalogue(r.store(), "territories", "id", "name")));
         b.on("usermanage/claim/addClaim", ShopApi::claim);
         b.on("usermanage/companyEnter/addCompanyEnter", r -> keep(r, "companyEnters", "brandName", "companyName",
                 "proposer", "city"));
@@ -72,7 +58,7 @@ final class ShopApi extends Api {
 
     /** Keeps what a logged-in user (uid) posts once the required fields are filled; datas is the new id. */
     private static Object keep(Request r, String table, String... required) {
-        if (UserApi.byUid(r.store(), r.param("uid")) == null) {
+        if (byUid(r.store(), r.param("uid")) == null) {
             return fail("请先登录");
         }
         for (String key : required) {
@@ -122,7 +108,7 @@ final class ShopApi extends Api {
     private static Object requireEditor(Request r) {
         Store st = r.store();
         String uid = r.param("uid");
-        if (UserApi.byUid(st, uid) == null) {
+        if (byUid(st, uid) == null) {
             return fail("用户不存在");
         }
         if (r.has("content")) {
@@ -140,33 +126,6 @@ final class ShopApi extends Api {
         }
         Map<String, Object> last = rows.get(rows.size() - 1);
         return ok(row("id", i(last.get("id")), "content", s(last.get("content"))));
-    }
-
-    /** An influencer takes a merchant's visit request, once, while it has places (applyCount) left. */
-    private static Object takeVisit(Request r) {
-        Store st = r.store();
-        String uid = r.param("uid");
-        Map<String, Object> user = UserApi.byUid(st, uid);
-        Map<String, Object> visit = st.find(MERCHANT_VISITS, "id", r.param("mId"));
-        if (user == null || i(user.get("identity")) != UserApi.INFLUENCER) {
-            return fail("仅达人可以接单");
-        }
-        if (visit == null || Store.same(visit.get("uid"), uid)) {
-            return fail("探店需求不存在");
-        }
-        synchronized (st) {
-            List<Map<String, Object>> taken = st.where(TAKEN_VISITS, x -> Store.same(x.get("mId"), visit.get("id")));
-            for (Map<String, Object> x : taken) {
-                if (Store.same(x.get("uid"), uid)) {
-                    return fail("您已接过该单");
-                }
-            }
-            if (taken.size() >= i(visit.get("applyCount"))) {
-                return fail("报名人数已满");
-            }
-            st.insert(TAKEN_VISITS, row("uid", uid, "mId", s(visit.get("id")), "addTime", now()));
-            return ok(s(taken.size() + 1));
-        }
     }
 
     // ---- claims, brands ----

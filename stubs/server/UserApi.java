@@ -8,13 +8,11 @@
 package server;
 
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -27,8 +25,6 @@ final class UserApi extends Api {
 
     /** The identity that the login screen sends for an influencer (its buttons send 0 to 3). */
     static final int INFLUENCER = 1;
-    /** Page size of the lists that the app asks for by page number alone. */
-    static final int PAGE = 10;
     static final String SMS = "smsCodes";
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -78,7 +74,7 @@ final class UserApi extends Api {
     /** The code that SendMsg made for a phone and that login has not used yet, or null. */
     static String smsCode(Store st, String phone) {
         Map<String, Object> row = st.find(SMS, "phone", phone);
-        return row == null ? null : txt(row.get("code"));
+        return row == null ? null : s(row.get("code"));
     }
 
     private static Object sendSms(Request r) {
@@ -154,7 +150,7 @@ final class UserApi extends Api {
                 "isWhMember", WalletApi.member(st, uid, WalletApi.WH) == null ? "0" : "1",
                 "isCommission", WalletApi.member(st, uid, WalletApi.COMMISSION) == null ? "0" : "1",
                 "isCourseVip", WalletApi.member(st, uid, WalletApi.COURSE) == null ? "0" : "1",
-                "isBrand", txt(u.get("isBrand")), "idcardstate", u.get("idcardstate"),
+                "isBrand", s(u.get("isBrand")), "idcardstate", u.get("idcardstate"),
                 "followCount", st.where("follows", f -> Store.same(f.get("uid"), uid)).size(),
                 "fansCount", String.valueOf(fans(st, uid)), "newFansLevelImg", fansLevel(st, uid).get("img")));
     }
@@ -238,20 +234,20 @@ final class UserApi extends Api {
         String territory = r.param("TerritoryID", "0");
         String mode = r.param("PromotionMode", "0");
         String keyword = r.param("Keywords", "").trim();
-        List<Map<String, Object>> rows = st.where("users", u -> num(u.get("identity")) == INFLUENCER
+        List<Map<String, Object>> rows = st.where("users", u -> i(u.get("identity")) == INFLUENCER
                 && ("0".equals(terrace) || terraceIds(st, u).contains(terrace))
                 && ("0".equals(territory) || Store.same(u.get("territoryID"), territory))
                 && ("0".equals(mode) || Store.same(u.get("promotionMode"), mode))
-                && (keyword.isEmpty() || txt(u.get("userName")).contains(keyword) || keyword.equals(u.get("miNo"))));
+                && (keyword.isEmpty() || s(u.get("userName")).contains(keyword) || keyword.equals(u.get("miNo"))));
         String order = r.param("OrderByStr", "0");
         if ("2".equals(order)) {
             rows.sort(Comparator.comparingInt((Map<String, Object> u) -> fans(st, u.get("uid"))).reversed());
         } else if ("1".equals(order)) {
             Collections.reverse(rows);
         } else if ("0".equals(order)) {
-            rows.sort(Comparator.comparing((Map<String, Object> u) -> txt(u.get("loginTime"))).reversed());
+            rows.sort(Comparator.comparing((Map<String, Object> u) -> s(u.get("loginTime"))).reversed());
         } else {
-            rows.sort(Comparator.comparing((Map<String, Object> u) -> !txt(u.get("area")).contains(order)));
+            rows.sort(Comparator.comparing((Map<String, Object> u) -> !s(u.get("area")).contains(order)));
         }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> u : page(rows, r.intParam("pageFrom", 1), PAGE)) {
@@ -271,12 +267,12 @@ final class UserApi extends Api {
             terraces.add(row("terraceName", t.get("name"), "terraceIco", t.get("ico")));
         }
         Map<String, Object> wh = WalletApi.member(st, uid, WalletApi.WH);
-        return row("ID", num(uid), "headSculpture", u.get("headImg"), "ULevel", num(u.get("ULevel")),
+        return row("ID", i(uid), "headSculpture", u.get("headImg"), "ULevel", i(u.get("ULevel")),
                 "UNickName", u.get("userName"), "area", u.get("area"), "territoryName", u.get("territoryName"),
                 "cooperationCount", String.valueOf(cooperations(st, uid)), "fansCount", fans(st, uid),
                 "whMemberName", wh == null ? "" : WalletApi.tier(st, wh.get("tierId")).get("name"),
-                "heIs", u.get("heIs"), "scheduleStartTime", txt(dyn.get("startTime")),
-                "scheduleEndTime", txt(dyn.get("endTime")), "way", ContentApi.ways(st, dyn),
+                "heIs", u.get("heIs"), "scheduleStartTime", s(dyn.get("startTime")),
+                "scheduleEndTime", s(dyn.get("endTime")), "way", ContentApi.ways(st, dyn),
                 "timeRange", ContentApi.timeRanges(st, dyn), "terraceModel", terraces);
     }
 
@@ -292,7 +288,7 @@ final class UserApi extends Api {
         for (Map<String, Object> p : st.where("authPlatforms", p -> Store.same(p.get("uid"), fid))) {
             Map<String, Object> t = st.find("terraces", "id", p.get("terraceId"));
             terraces.add(row("terraceName", t.get("name"), "terraceIco", t.get("ico"), "auth", 1,
-                    "fanNum", txt(p.get("fanNum"))));
+                    "fanNum", s(p.get("fanNum"))));
         }
         List<Map<String, Object>> trends = new ArrayList<>();
         for (Map<String, Object> dyn : ContentApi.userDynamics(st, fid)) {
@@ -302,8 +298,8 @@ final class UserApi extends Api {
                     "type", ContentApi.named(st, ContentApi.CATEGORIES, dyn.get("type"), "catename")));
         }
         List<String> tags = new ArrayList<>();
-        if (!txt(u.get("territoryName")).isEmpty()) {
-            tags.add(txt(u.get("territoryName")));
+        if (!s(u.get("territoryName")).isEmpty()) {
+            tags.add(s(u.get("territoryName")));
         }
         return ok(row("UAccount", u.get("phone"), "UNickName", u.get("userName"), "headSculpture", u.get("headImg"),
                 "whLevelImg", fansLevel(st, fid).get("img"), "miNo", u.get("miNo"),
@@ -316,10 +312,10 @@ final class UserApi extends Api {
     static Set<String> terraceIds(Store st, Map<String, Object> u) {
         Set<String> ids = new LinkedHashSet<>();
         for (Map<String, Object> p : st.where("authPlatforms", p -> Store.same(p.get("uid"), u.get("uid")))) {
-            ids.add(txt(p.get("terraceId")));
+            ids.add(s(p.get("terraceId")));
         }
         if (st.find("terraces", "id", u.get("terraceID")) != null) {
-            ids.add(txt(u.get("terraceID")));
+            ids.add(s(u.get("terraceID")));
         }
         return ids;
     }
@@ -336,7 +332,7 @@ final class UserApi extends Api {
     static int platformFans(Store st, Object uid) {
         int sum = 0;
         for (Map<String, Object> p : st.where("authPlatforms", p -> Store.same(p.get("uid"), uid))) {
-            sum += num(p.get("fanNum"));
+            sum += i(p.get("fanNum"));
         }
         return sum;
     }
@@ -345,10 +341,10 @@ final class UserApi extends Api {
     static Map<String, Object> fansLevel(Store st, Object uid) {
         int fans = platformFans(st, uid);
         List<Map<String, Object>> levels = st.where("fansLevels", x -> true);
-        levels.sort(Comparator.comparingInt((Map<String, Object> x) -> num(x.get("minFans"))));
+        levels.sort(Comparator.comparingInt((Map<String, Object> x) -> i(x.get("minFans"))));
         Map<String, Object> best = levels.isEmpty() ? row() : levels.get(0);
         for (Map<String, Object> level : levels) {
-            best = num(level.get("minFans")) <= fans ? level : best;
+            best = i(level.get("minFans")) <= fans ? level : best;
         }
         return best;
     }
@@ -389,7 +385,7 @@ final class UserApi extends Api {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> f : st.where("follows", x -> Store.same(x.get(mine), uid))) {
             Map<String, Object> u = byUid(st, f.get(theirs));
-            out.add(row("ID", num(u.get("uid")), "headSculpture", u.get("headImg"), "UNickName", u.get("userName"),
+            out.add(row("ID", i(u.get("uid")), "headSculpture", u.get("headImg"), "UNickName", u.get("userName"),
                     "miNo", u.get("miNo")));
         }
         Collections.reverse(out);
@@ -402,7 +398,7 @@ final class UserApi extends Api {
     private static int invitesLeft(Store st, String uid) {
         Map<String, Object> dic = st.find("systemDic", "type", "invite_count");
         int sent = st.where("invites", x -> Store.same(x.get("uid"), uid)).size();
-        return Math.max(0, (dic == null ? 0 : num(dic.get("dicval"))) - sent);
+        return Math.max(0, (dic == null ? 0 : i(dic.get("dicval"))) - sent);
     }
 
     private static Object addInvite(Request r) {
@@ -416,7 +412,7 @@ final class UserApi extends Api {
             return fail("网红不存在");
         }
         synchronized (st) {
-            if (invitesLeft(st, txt(u.get("uid"))) <= 0) {
+            if (invitesLeft(st, s(u.get("uid"))) <= 0) {
                 return fail("剩余查看次数不足");
             }
             st.insert("invites", row("uid", u.get("uid"), "whId", wh.get("uid"), "buttJointState", 0,
@@ -434,12 +430,12 @@ final class UserApi extends Api {
         String now = now();
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> inv : st.where("invites", x -> Store.same(x.get("uid"), uid))) {
-            int s = num(inv.get("buttJointState"));
-            s = s == 0 && now.compareTo(txt(inv.get("disabledTime"))) > 0 ? 3 : s;
-            if (state == 0 || s == state) {
+            int joint = i(inv.get("buttJointState"));
+            joint = joint == 0 && now.compareTo(s(inv.get("disabledTime"))) > 0 ? 3 : joint;
+            if (state == 0 || joint == state) {
                 Map<String, Object> wh = byUid(st, inv.get("whId"));
                 out.add(row("nickName", wh.get("userName"), "headImg", wh.get("headImg"), "miNum", wh.get("miNo"),
-                        "userAccount", wh.get("phone"), "disabledTime", inv.get("disabledTime"), "buttJointState", s));
+                        "userAccount", wh.get("phone"), "disabledTime", inv.get("disabledTime"), "buttJointState", joint));
             }
         }
         Collections.reverse(out);
@@ -518,7 +514,7 @@ final class UserApi extends Api {
     static List<Map<String, Object>> catalogue(Store st, String table, String idKey, String nameKey) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> x : st.where(table, x -> true)) {
-            out.add(row(idKey, num(x.get("id")), nameKey, x.get("name")));
+            out.add(row(idKey, i(x.get("id")), nameKey, x.get("name")));
         }
         return out;
     }
@@ -527,7 +523,7 @@ final class UserApi extends Api {
     private static Object carousels(Request r) {
         Store st = r.store();
         List<Map<String, Object>> heads = new ArrayList<>();
-        List<Map<String, Object>> users = st.where("users", u -> !txt(u.get("headImg")).isEmpty());
+        List<Map<String, Object>> users = st.where("users", u -> !s(u.get("headImg")).isEmpty());
         Collections.reverse(users);
         for (Map<String, Object> u : page(users, 1, 5)) {
             heads.add(row("headImg", u.get("headImg")));
@@ -543,7 +539,7 @@ final class UserApi extends Api {
     static List<String> texts(Store st, String type) {
         List<String> out = new ArrayList<>();
         for (Map<String, Object> x : st.where("textCarousels", x -> type.equals(x.get("type")))) {
-            out.add(txt(x.get("text")));
+            out.add(s(x.get("text")));
         }
         return out;
     }
@@ -551,19 +547,19 @@ final class UserApi extends Api {
     private static Object dictionary(Request r) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> x : r.store().where("systemDic", x -> Store.same(x.get("type"), r.param("type")))) {
-            out.add(row("dicval", txt(x.get("dicval"))));
+            out.add(row("dicval", s(x.get("dicval"))));
         }
         return out.isEmpty() ? fail("字典项不存在") : ok(out);
     }
 
     private static Object topCommodity(Request r) {
         List<Map<String, Object>> rows = r.store().where("topCommodities",
-                x -> num(x.get("saleType")) == r.intParam("saleType", 1));
-        rows.sort(Comparator.comparingInt((Map<String, Object> x) -> num(x.get("sales"))).reversed());
+                x -> i(x.get("saleType")) == r.intParam("saleType", 1));
+        rows.sort(Comparator.comparingInt((Map<String, Object> x) -> i(x.get("sales"))).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> x : page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", PAGE))) {
             Map<String, Object> c = new LinkedHashMap<>(x);
-            c.put("sales", txt(x.get("sales")));
+            c.put("sales", s(x.get("sales")));
             out.add(c);
         }
         return ok(out);
@@ -572,21 +568,17 @@ final class UserApi extends Api {
     /** The Douyin accounts of one ranking, hottest first. */
     private static Object dyRanking(Request r) {
         List<Map<String, Object>> rows = r.store().where("dyRanking",
-                x -> num(x.get("hotListType")) == r.intParam("hotListType", 1));
-        rows.sort(Comparator.comparingDouble((Map<String, Object> x) -> WalletApi.money(x.get("hotIndex"))).reversed());
+                x -> i(x.get("hotListType")) == r.intParam("hotListType", 1));
+        rows.sort(Comparator.comparingDouble((Map<String, Object> x) -> d(x.get("hotIndex"))).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> x : rows) {
-            out.add(row("nickName", x.get("nickName"), "fansCount", num(x.get("fansCount")),
-                    "dyNum", txt(x.get("dyNum")), "hotIndex", txt(x.get("hotIndex"))));
+            out.add(row("nickName", x.get("nickName"), "fansCount", i(x.get("fansCount")),
+                    "dyNum", s(x.get("dyNum")), "hotIndex", s(x.get("hotIndex"))));
         }
         return ok(out);
     }
 
     // ---- shared helpers ----
-
-    static Map<String, Object> byUid(Store st, Object uid) {
-        return uid == null ? null : st.find("users", "uid", uid);
-    }
 
     /** An answer with another code than 0 or 1 (refreshToken answers 400 for a token that is gone). */
     static Map<String, Object> answer(int code, String desc) {
@@ -595,30 +587,10 @@ final class UserApi extends Api {
         return answer;
     }
 
-    static String txt(Object value) {
-        return value == null ? "" : Store.text(value);
-    }
-
-    static int num(Object value) {
-        try {
-            return (int) Double.parseDouble(txt(value).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static String now() {
-        return format(new Date());
-    }
-
     /** Now plus an amount of a Calendar field, as text. */
     static String later(int field, int amount) {
         Calendar c = Calendar.getInstance();
         c.add(field, amount);
         return format(c.getTime());
-    }
-
-    static String format(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(date);
     }
 }

@@ -56,9 +56,9 @@ final class WalletApi extends Api {
 
     /** The user's running membership of a kind, or null (none is ever bought here). */
     static Map<String, Object> member(Store st, Object uid, String kind) {
-        String now = UserApi.now();
+        String now = now();
         List<Map<String, Object>> rows = st.where("memberships", m -> Store.same(m.get("uid"), uid)
-                && kind.equals(m.get("kind")) && now.compareTo(UserApi.txt(m.get("endTime"))) < 0);
+                && kind.equals(m.get("kind")) && now.compareTo(s(m.get("endTime"))) < 0);
         return rows.isEmpty() ? null : rows.get(rows.size() - 1);
     }
 
@@ -71,7 +71,7 @@ final class WalletApi extends Api {
     /** The tiers of a kind, cheapest first. */
     private static List<Map<String, Object>> tiers(Store st, String kind) {
         List<Map<String, Object>> rows = st.where("memberTiers", t -> kind.equals(t.get("kind")));
-        rows.sort(Comparator.comparingDouble(t -> money(t.get("price"))));
+        rows.sort(Comparator.comparingDouble(t -> d(t.get("price"))));
         return rows;
     }
 
@@ -85,22 +85,22 @@ final class WalletApi extends Api {
 
     /** The day a tier bought now would end: after the running membership of its kind, if any. */
     private static String until(Store st, Object uid, Map<String, Object> tier) {
-        Map<String, Object> running = member(st, uid, UserApi.txt(tier.get("kind")));
+        Map<String, Object> running = member(st, uid, s(tier.get("kind")));
         Calendar c = Calendar.getInstance();
         if (running != null) {
             try {
-                c.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
-                        .parse(UserApi.txt(running.get("endTime"))));
+                c.setTime(new java.text.SimpleDateFormat(TIME, Locale.ROOT)
+                        .parse(s(running.get("endTime"))));
             } catch (java.text.ParseException e) {
-                return UserApi.txt(running.get("endTime"));
+                return s(running.get("endTime"));
             }
         }
-        c.add(Calendar.MONTH, UserApi.num(tier.get("monthCount")));
-        return UserApi.format(c.getTime()).substring(0, 10);
+        c.add(Calendar.MONTH, i(tier.get("monthCount")));
+        return format(c.getTime()).substring(0, 10);
     }
 
     private static String level(Store st, Map<String, Object> membership) {
-        return membership == null ? "0" : UserApi.txt(tier(st, membership.get("tierId")).get("level"));
+        return membership == null ? "0" : s(tier(st, membership.get("tierId")).get("level"));
     }
 
     /** The merchant and commission levels of the user with that login account. */
@@ -120,7 +120,7 @@ final class WalletApi extends Api {
     private static Object vips(Request r) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : r.store().where("memberTiers", x -> true)) {
-            out.add(row("id", UserApi.num(t.get("id")), "name", t.get("name"), "amount", amount(t.get("price")),
+            out.add(row("id", i(t.get("id")), "name", t.get("name"), "amount", amount(t.get("price")),
                     "originalPrice", amount(t.get("originPrice")), "presentPrice", amount(t.get("price"))));
         }
         return ok(out);
@@ -131,9 +131,9 @@ final class WalletApi extends Api {
         String uid = r.param("uid");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : tiers(st, COMMISSION)) {
-            out.add(row("memberId", UserApi.num(t.get("id")), "memberName", t.get("name"),
+            out.add(row("memberId", i(t.get("id")), "memberName", t.get("name"),
                     "memberDisableTime", until(st, uid, t), "nowPrice", amount(t.get("price")),
-                    "monthCount", UserApi.num(t.get("monthCount")), "privilegeVoList", privileges(st, t.get("id"))));
+                    "monthCount", i(t.get("monthCount")), "privilegeVoList", privileges(st, t.get("id"))));
         }
         return out.isEmpty() ? fail("暂无会员") : ok(out);
     }
@@ -141,15 +141,15 @@ final class WalletApi extends Api {
     /** The influencer tier the user would buy next: the cheapest one above the running one. */
     private static Object needRecharge(Request r) {
         Store st = r.store();
-        Map<String, Object> u = UserApi.byUid(st, r.param("uid"));
+        Map<String, Object> u = byUid(st, r.param("uid"));
         if (u == null) {
             return fail("用户不存在");
         }
         Map<String, Object> running = member(st, u.get("uid"), WH);
-        double above = running == null ? -1 : money(tier(st, running.get("tierId")).get("price"));
+        double above = running == null ? -1 : d(tier(st, running.get("tierId")).get("price"));
         for (Map<String, Object> t : tiers(st, WH)) {
-            if (money(t.get("price")) > above) {
-                return ok(row("memberId", UserApi.num(t.get("id")), "memberName", t.get("name"),
+            if (d(t.get("price")) > above) {
+                return ok(row("memberId", i(t.get("id")), "memberName", t.get("name"),
                         "cost", amount(t.get("price"))));
             }
         }
@@ -160,7 +160,7 @@ final class WalletApi extends Api {
         Store st = r.store();
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> t : tiers(st, INVESTMENT)) {
-            list.add(row("id", UserApi.num(t.get("id")), "name", t.get("name"), "price", amount(t.get("price")),
+            list.add(row("id", i(t.get("id")), "name", t.get("name"), "price", amount(t.get("price")),
                     "disableTime", until(st, r.param("uid"), t), "privilege", privileges(st, t.get("id"))));
         }
         return list.isEmpty() ? fail("暂无会员") : ok(row("investmentList", list,
@@ -173,14 +173,14 @@ final class WalletApi extends Api {
         if (t == null || !COURSE.equals(t.get("kind"))) {
             return fail("会员不存在");
         }
-        return ok(row("id", UserApi.num(t.get("id")), "price", amount(t.get("price")), "privilegeImg", t.get("icon"),
+        return ok(row("id", i(t.get("id")), "price", amount(t.get("price")), "privilegeImg", t.get("icon"),
                 "disableTime", until(st, r.param("uid"), t)));
     }
 
     /** The influencer membership page: the running tier (if any), its privileges and all tiers. */
     private static Object whMembership(Request r) {
         Store st = r.store();
-        Map<String, Object> u = UserApi.byUid(st, r.param("uid"));
+        Map<String, Object> u = byUid(st, r.param("uid"));
         if (u == null) {
             return fail("用户不存在");
         }
@@ -192,11 +192,11 @@ final class WalletApi extends Api {
         List<Map<String, Object>> compare = new ArrayList<>();
         for (Map<String, Object> t : all) {
             compare.add(row("memberName", t.get("name"), "originPrice", amount(t.get("originPrice")),
-                    "nowPrice", amount(t.get("price")), "videoCount", UserApi.num(t.get("videoCount")),
-                    "offer", UserApi.txt(t.get("offer")), "condition", UserApi.txt(t.get("condition"))));
+                    "nowPrice", amount(t.get("price")), "videoCount", i(t.get("videoCount")),
+                    "offer", s(t.get("offer")), "condition", s(t.get("condition"))));
         }
         double[] purse = purse(st, uid);
-        return ok(row("memberId", running == null ? null : UserApi.txt(running.get("tierId")),
+        return ok(row("memberId", running == null ? null : s(running.get("tierId")),
                 "userMemberName", running == null ? "普通用户" : shown.get("name"),
                 "memberIcon", running == null ? "" : shown.get("icon"),
                 "whMemberDisableTime", running == null ? "" : running.get("endTime"),
@@ -212,9 +212,9 @@ final class WalletApi extends Api {
         double freeze = 0;
         for (Map<String, Object> f : st.where(FLOWS, f -> Store.same(f.get("uid"), uid))) {
             if (PENDING.equals(f.get("dealState"))) {
-                freeze += money(f.get("frozen"));
+                freeze += d(f.get("frozen"));
             } else {
-                balance += money(f.get("amount"));
+                balance += d(f.get("amount"));
             }
         }
         return new double[]{balance, freeze};
@@ -243,10 +243,10 @@ final class WalletApi extends Api {
                 && (type.isEmpty() || type.equals(f.get("type"))));
         Collections.reverse(rows);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> f : page(rows, r.intParam("pageNum", 1), UserApi.PAGE)) {
-            double a = money(f.get("amount"));
-            out.add(row("dealName", f.get("dealName"), "dealImg", UserApi.txt(f.get("dealImg")),
-                    "dealAmount", (a > 0 ? "+" : "") + amount(a), "dealState", UserApi.txt(f.get("dealState")),
+        for (Map<String, Object> f : page(rows, r.intParam("pageNum", 1), PAGE)) {
+            double a = d(f.get("amount"));
+            out.add(row("dealName", f.get("dealName"), "dealImg", s(f.get("dealImg")),
+                    "dealAmount", (a > 0 ? "+" : "") + amount(a), "dealState", s(f.get("dealState")),
                     "nowFreeze", amount(f.get("balanceAfter")), "createTime", f.get("createTime")));
         }
         return ok(out);
@@ -255,7 +255,7 @@ final class WalletApi extends Api {
     /** Asks for money out: refused beyond what is free; else a flow under review freezes it. */
     private static Object withdrawal(Request r) {
         Store st = r.store();
-        Map<String, Object> u = UserApi.byUid(st, r.param("uid"));
+        Map<String, Object> u = byUid(st, r.param("uid"));
         if (u == null) {
             return fail("用户不存在");
         }
@@ -276,7 +276,7 @@ final class WalletApi extends Api {
             st.insert(FLOWS, row("uid", u.get("uid"), "type", "withdrawal", "dealName", "提现", "dealImg", "",
                     "amount", -money, "frozen", money, "dealState", PENDING, "balanceAfter", free - money,
                     "payType", r.param("type", ""), "account", r.param("userName"), "realName", r.param("realName"),
-                    "createTime", UserApi.now()));
+                    "createTime", now()));
         }
         return ok();
     }
@@ -291,7 +291,7 @@ final class WalletApi extends Api {
         List<Map<String, Object>> rows = r.store().where("paymentOrders", o -> Store.same(o.get("uid"), u.get("uid")));
         Collections.reverse(rows);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> o : page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", UserApi.PAGE))) {
+        for (Map<String, Object> o : page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", PAGE))) {
             out.add(row("outTradeNo", o.get("outTradeNo"), "body", o.get("body"), "totalFee", amount(o.get("totalFee")),
                     "createTime", o.get("createTime")));
         }
@@ -299,12 +299,12 @@ final class WalletApi extends Api {
     }
 
     private static Object authorizations(Request r) {
-        if (UserApi.byUid(r.store(), r.param("uid")) == null) {
+        if (byUid(r.store(), r.param("uid")) == null) {
             return fail("用户不存在");
         }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> a : r.store().where("authorizations", a -> Store.same(a.get("uid"), r.param("uid")))) {
-            out.add(row("id", UserApi.txt(a.get("id")), "userNick", a.get("userNick")));
+            out.add(row("id", s(a.get("id")), "userNick", a.get("userNick")));
         }
         return ok(out);
     }
@@ -323,22 +323,22 @@ final class WalletApi extends Api {
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
-        String today = UserApi.format(c.getTime());
+        String today = format(c.getTime());
         c.add(Calendar.DAY_OF_MONTH, -days);
-        String from = UserApi.format(c.getTime());
+        String from = format(c.getTime());
         List<Map<String, Object>> rows = r.store().where("commissionOrders", o -> !nick.isEmpty()
-                && nick.equals(o.get("userNick")) && (state == 0 || UserApi.num(o.get("orderStatus")) == state)
-                && (days == 0 || from.compareTo(UserApi.txt(o.get(field))) <= 0
-                && (days != 1 || today.compareTo(UserApi.txt(o.get(field))) > 0)));
+                && nick.equals(o.get("userNick")) && (state == 0 || i(o.get("orderStatus")) == state)
+                && (days == 0 || from.compareTo(s(o.get(field))) <= 0
+                && (days != 1 || today.compareTo(s(o.get(field))) > 0)));
         Collections.reverse(rows);
         Map<String, Object> out = stats(rows);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> o : page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", UserApi.PAGE))) {
+        for (Map<String, Object> o : page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", PAGE))) {
             list.add(row("orderId", o.get("orderId"), "orderImg", o.get("orderImg"), "orderTitle", o.get("orderTitle"),
-                    "orderTerrace", o.get("orderTerrace"), "orderStatus", UserApi.num(o.get("orderStatus")),
-                    "orderPrice", amount(o.get("orderPrice")), "commissionRate", UserApi.txt(o.get("commissionRate")),
+                    "orderTerrace", o.get("orderTerrace"), "orderStatus", i(o.get("orderStatus")),
+                    "orderPrice", amount(o.get("orderPrice")), "commissionRate", s(o.get("commissionRate")),
                     "estimateCommission", amount(o.get("estimateCommission")),
-                    "payTime", UserApi.txt(o.get("payTime"))));
+                    "payTime", s(o.get("payTime"))));
         }
         out.put("orderList", list);
         return ok(out);
@@ -356,15 +356,15 @@ final class WalletApi extends Api {
         List<Map<String, Object>> rows = st.where("commissionOrders",
                 o -> Store.same(o.get("userNick"), base.get("userNick"))
                 && Store.same(o.get("orderTitle"), base.get("orderTitle"))
-                && (state == 0 || UserApi.num(o.get("orderStatus")) == state)
-                && (validity == 0 || (UserApi.num(o.get("orderStatus")) == INVALID) == (validity == 2)));
+                && (state == 0 || i(o.get("orderStatus")) == state)
+                && (validity == 0 || (i(o.get("orderStatus")) == INVALID) == (validity == 2)));
         Collections.reverse(rows);
         Map<String, Object> out = stats(rows);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> o : rows) {
             list.add(row("orderId", o.get("orderId"), "orderPrice", amount(o.get("orderPrice")),
                     "estimateCommission", amount(o.get("estimateCommission")),
-                    "orderStatus", UserApi.num(o.get("orderStatus")), "payTime", UserApi.txt(o.get("payTime"))));
+                    "orderStatus", i(o.get("orderStatus")), "payTime", s(o.get("payTime"))));
         }
         out.put("accountList", list);
         return ok(out);
@@ -377,10 +377,10 @@ final class WalletApi extends Api {
         double lost = 0;
         int invalid = 0;
         for (Map<String, Object> o : orders) {
-            sales += money(o.get("orderPrice"));
-            commission += money(o.get("estimateCommission"));
-            if (UserApi.num(o.get("orderStatus")) == INVALID) {
-                lost += money(o.get("estimateCommission"));
+            sales += d(o.get("orderPrice"));
+            commission += d(o.get("estimateCommission"));
+            if (i(o.get("orderStatus")) == INVALID) {
+                lost += d(o.get("estimateCommission"));
                 invalid++;
             }
         }
@@ -393,16 +393,8 @@ final class WalletApi extends Api {
 
     // ---- money ----
 
-    static double money(Object value) {
-        try {
-            return Double.parseDouble(UserApi.txt(value).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     static String amount(Object value) {
-        return String.format(Locale.ROOT, "%.2f", value instanceof Double ? (Double) value : money(value));
+        return String.format(Locale.ROOT, "%.2f", value instanceof Double ? (Double) value : d(value));
     }
 
     private static String ratio(double part, double whole) {

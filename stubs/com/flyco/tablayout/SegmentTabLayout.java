@@ -11,10 +11,6 @@ import java.util.ArrayList;
 /** Stand-in for FlycoTabLayout's SegmentTabLayout: a CommonTabLayout made from plain titles. */
 public class SegmentTabLayout extends CommonTabLayout {
 
-    public SegmentTabLayout(Context context) {
-        super(context);
-    }
-
     public SegmentTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

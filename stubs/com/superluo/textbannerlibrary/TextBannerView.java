@@ -18,10 +18,6 @@ import java.util.List;
  */
 public class TextBannerView extends ViewFlipper {
 
-    public TextBannerView(Context context) {
-        this(context, null);
-    }
-
     public TextBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);
@@ -35,10 +31,8 @@ public class TextBannerView extends ViewFlipper {
      */
     public void setDatasWithDrawableIcon(List<String> datas, Drawable icon, int iconSize, int direction) {
         removeAllViews();
-        if (icon != null) {
-            int px = (int) (iconSize * getResources().getDisplayMetrics().density);
-            icon.setBounds(0, 0, px, px);
-        }
+        int px = (int) (iconSize * getResources().getDisplayMetrics().density);
+        icon.setBounds(0, 0, px, px);
         for (String text : datas) {
             TextView line = new TextView(getContext());
             line.setText(text);

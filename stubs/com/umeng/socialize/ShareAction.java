@@ -12,7 +12,6 @@ import com.umeng.socialize.media.UMWeb;
  */
 public class ShareAction {
 
-    private UMWeb media;
     private SHARE_MEDIA platform;
     private UMShareListener listener;
 
@@ -20,7 +19,6 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb media) {
-        this.media = media;
         return this;
     }
 
@@ -35,9 +33,7 @@ public class ShareAction {
     }
 
     public void share() {
-        if (listener != null) {
-            listener.onStart(platform);
-            listener.onError(platform, new UnsupportedOperationException("：此版本没有分享服务"));
-        }
+        listener.onStart(platform);
+        listener.onError(platform, new UnsupportedOperationException("：此版本没有分享服务"));
     }
 }

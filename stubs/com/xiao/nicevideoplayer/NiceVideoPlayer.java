@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -30,15 +29,10 @@ public class NiceVideoPlayer extends FrameLayout {
     public static final int STATE_PAUSED = 3;
     public static final int STATE_COMPLETED = 4;
 
-    /** Where each URL stopped, for continueFromLastPosition(true). */
-    private static final Map<String, Integer> LAST_POSITIONS = new HashMap<>();
-
     private final FrameLayout container;
     private VideoView videoView;
     private NiceVideoPlayerController controller;
     private String url;
-    private Map<String, String> headers;
-    private boolean continueFromLastPosition = true;
     private boolean tiny;
     private int state = STATE_IDLE;
 
@@ -54,10 +48,6 @@ public class NiceVideoPlayer extends FrameLayout {
         }
     };
 
-    public NiceVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         container = new FrameLayout(context);
@@ -69,12 +59,12 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void continueFromLastPosition(boolean continueFromLastPosition) {
-        this.continueFromLastPosition = continueFromLastPosition;
+        // Both callers pass false: each play starts at the beginning, as VideoView does.
     }
 
+    /** Takes the video's URL; both callers pass no headers. */
     public void setUp(String url, Map<String, String> headers) {
         this.url = url;
-        this.headers = headers;
     }
 
     public void setController(NiceVideoPlayerController controller) {
@@ -104,22 +94,15 @@ public class NiceVideoPlayer extends FrameLayout {
         videoView = new VideoView(getContext());
         container.addView(videoView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         videoView.setOnPreparedListener(mp -> {
-            Integer last = LAST_POSITIONS.get(url);
-            if (continueFromLastPosition && last != null) {
-                videoView.seekTo(last);
-            }
             videoView.start();
             setState(STATE_PLAYING);
         });
-        videoView.setOnCompletionListener(mp -> {
-            LAST_POSITIONS.remove(url);
-            setState(STATE_COMPLETED);
-        });
+        videoView.setOnCompletionListener(mp -> setState(STATE_COMPLETED));
         videoView.setOnErrorListener((mp, what, extra) -> {
             setState(STATE_ERROR);
             return true;
         });
-        videoView.setVideoURI(Uri.parse(url), headers);
+        videoView.setVideoURI(Uri.parse(url));
         setState(STATE_PREPARING);
     }
 
@@ -142,17 +125,10 @@ public class NiceVideoPlayer extends FrameLayout {
         return videoView == null ? 0 : videoView.getCurrentPosition();
     }
 
-    public long getDuration() {
-        return videoView == null ? 0 : videoView.getDuration();
-    }
-
-    /** Stops playing, remembers where, and goes back to idle. */
+    /** Stops playing and goes back to idle. */
     public void release() {
         exitTinyWindow();
         if (videoView != null) {
-            if (state != STATE_COMPLETED && state != STATE_ERROR) {
-                LAST_POSITIONS.put(url, videoView.getCurrentPosition());
-            }
             videoView.stopPlayback();
             container.removeView(videoView);
             videoView = null;

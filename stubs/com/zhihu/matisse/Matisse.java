@@ -3,7 +3,6 @@ package com.zhihu.matisse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.net.Uri;
 
 import com.zhihu.matisse.engine.impl.PicassoEngine;
@@ -13,8 +12,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stand-in for Matisse's entry point: set up builder-style, forResult starts MatisseActivity,
- * which lists the device's images and answers with the picked Uris that obtainResult reads.
+ * Stand-in for Matisse's entry point: set up builder-style (every caller sets each setting),
+ * forResult starts MatisseActivity, which lists the device's images and answers with the picked
+ * Uris that obtainResult reads.
  */
 public class Matisse {
 
@@ -24,14 +24,14 @@ public class Matisse {
     static Matisse spec;
 
     private final Activity activity;
-    Set<MimeType> mimeTypes = MimeType.allOf();
+    Set<MimeType> mimeTypes;
     boolean countable;
-    int maxSelectable = 1;
+    int maxSelectable;
     int gridExpectedSize;
     int theme;
-    int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
-    float thumbnailScale = 0.5f;
-    PicassoEngine imageEngine = new PicassoEngine();
+    int orientation;
+    float thumbnailScale;
+    PicassoEngine imageEngine;
 
     private Matisse(Activity activity) {
         this.activity = activity;

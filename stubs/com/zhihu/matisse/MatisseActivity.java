@@ -41,7 +41,7 @@ public class MatisseActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         spec = Matisse.spec;
-        if (spec != null && spec.theme != 0) {
+        if (spec != null) {
             setTheme(spec.theme);
         }
         super.onCreate(savedInstanceState);
@@ -53,7 +53,7 @@ public class MatisseActivity extends Activity {
         loadImages();
 
         int width = getResources().getDisplayMetrics().widthPixels;
-        int columns = spec.gridExpectedSize > 0 ? Math.max(1, width / spec.gridExpectedSize) : 3;
+        int columns = Math.max(1, width / spec.gridExpectedSize);
         final int cellSize = width / columns;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

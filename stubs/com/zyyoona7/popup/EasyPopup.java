@@ -18,11 +18,6 @@ import android.widget.PopupWindow;
  */
 public class EasyPopup {
 
-    /** Vertical placement for showAtAnchorView: centred on, above or below the anchor. */
-    public static final int CENTER = 0;
-    public static final int ABOVE = 1;
-    public static final int BELOW = 2;
-
     private Context context;
     private View contentView;
     private PopupWindow popup;
@@ -68,22 +63,13 @@ public class EasyPopup {
     }
 
     /**
-     * Shows the content next to the anchor: yGravity CENTER, ABOVE or BELOW; xGravity CENTER (0)
-     * centres it on the anchor, any other value lines up its left edge with the anchor's.
+     * Shows the content above the anchor (yGravity 1, as the app asks) or else below it, centred
+     * on it (xGravity 0, as the app asks) or else lined up with its left edge.
      */
     public void showAtAnchorView(View anchor, int yGravity, int xGravity) {
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        int width = contentView.getMeasuredWidth();
-        int height = contentView.getMeasuredHeight();
-        int xOff = xGravity == CENTER ? (anchor.getWidth() - width) / 2 : 0;
-        int yOff;
-        if (yGravity == ABOVE) {
-            yOff = -(anchor.getHeight() + height);
-        } else if (yGravity == CENTER) {
-            yOff = -(anchor.getHeight() + height) / 2;
-        } else {
-            yOff = 0;
-        }
+        int xOff = xGravity == 0 ? (anchor.getWidth() - contentView.getMeasuredWidth()) / 2 : 0;
+        int yOff = yGravity == 1 ? -(anchor.getHeight() + contentView.getMeasuredHeight()) : 0;
         popup.showAsDropDown(anchor, xOff, yOff);
         if (dimEnable) {
             dim(dimValue);

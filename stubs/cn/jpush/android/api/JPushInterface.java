@@ -15,8 +15,6 @@ public class JPushInterface {
     public static final int CODE_UNAVAILABLE = 6001;
 
     public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {
-        if (callback != null) {
-            callback.gotResult(CODE_UNAVAILABLE, alias, tags);
-        }
+        callback.gotResult(CODE_UNAVAILABLE, alias, tags);
     }
 }

@@ -27,10 +27,6 @@ public class PullToRefreshLayout extends FrameLayout {
     private float downY;
     private boolean dragging;
 
-    public PullToRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         pullDistance = (int) (60 * getResources().getDisplayMetrics().density);
@@ -64,9 +60,6 @@ public class PullToRefreshLayout extends FrameLayout {
 
     /** Does what a finished pull-down gesture does: shows the label and calls refresh(). */
     public void autoRefresh() {
-        if (header.getParent() == null) {
-            addView(header);
-        }
         header.setVisibility(VISIBLE);
         if (listener != null) {
             listener.refresh();
@@ -75,9 +68,6 @@ public class PullToRefreshLayout extends FrameLayout {
 
     /** Does what a finished pull-up gesture does: shows the label and calls loadMore(). */
     public void autoLoadMore() {
-        if (footer.getParent() == null) {
-            addView(footer);
-        }
         footer.setVisibility(VISIBLE);
         if (listener != null) {
             listener.loadMore();

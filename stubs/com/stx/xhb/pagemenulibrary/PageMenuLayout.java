@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Stand-in for XBanner's page menu: lays the items out in pages of ROWS rows by COLUMNS columns,
  * one grid per page of a ViewPager, each item inflated from the creator's layout and bound by its
- * holder. When its height is not fixed it takes the height of its tallest page.
+ * holder.
  */
 public class PageMenuLayout<T> extends FrameLayout {
 
@@ -30,10 +30,6 @@ public class PageMenuLayout<T> extends FrameLayout {
 
     private final ViewPager pager;
     private final List<View> pageViews = new ArrayList<>();
-
-    public PageMenuLayout(Context context) {
-        this(context, null);
-    }
 
     public PageMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,7 +69,6 @@ public class PageMenuLayout<T> extends FrameLayout {
                 container.removeView((View) object);
             }
         });
-        requestLayout();
     }
 
     public int getPageCount() {
@@ -82,19 +77,6 @@ public class PageMenuLayout<T> extends FrameLayout {
 
     public void setOnPageListener(ViewPager.OnPageChangeListener listener) {
         pager.addOnPageChangeListener(listener);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            int height = 0;
-            for (View page : pageViews) {
-                page.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                height = Math.max(height, page.getMeasuredHeight());
-            }
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /** An item view with the holder that the creator made for it. */

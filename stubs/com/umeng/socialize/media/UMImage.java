@@ -3,16 +3,9 @@ package com.umeng.socialize.media;
 
 import android.content.Context;
 
-/** Stand-in for Umeng's shared image: holds the image's URL. */
+/** Stand-in for Umeng's shared image. The stand-in shares nothing, so it keeps no image. */
 public class UMImage {
 
-    private final String url;
-
     public UMImage(Context context, String url) {
-        this.url = url;
-    }
-
-    public String getUrl() {
-        return url;
     }
 }

@@ -2,8 +2,7 @@ package com.welvilin.pig;
 
 /**
  * The app's fixed addresses of web pages (terms, customer service, sharing, guides), shown in
- * WebDetailsActivity, and the system service names that the files importing this class read
- * through it. Addresses that the code doesn't give are placeholders.
+ * WebDetailsActivity. Addresses that the code doesn't give are placeholders.
  */
 public class Context {
 
@@ -19,9 +18,4 @@ public class Context {
     public static final String RENZHENGXIEYI = "https://www.example.com/renzhengxieyi.html";
     /** Rules for publishing articles and courses. */
     public static final String CLASS_SEND = "https://www.example.com/class_send.html";
-
-    /** Same value as android.content.Context.CLIPBOARD_SERVICE. */
-    public static final String CLIPBOARD_SERVICE = android.content.Context.CLIPBOARD_SERVICE;
-    /** Same value as android.content.Context.INPUT_METHOD_SERVICE. */
-    public static final String INPUT_METHOD_SERVICE = android.content.Context.INPUT_METHOD_SERVICE;
 }

@@ -1,81 +1,18 @@
 package com.welvilin.pig.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.welvilin.pig.R;
 import com.welvilin.pig.service.result.bigClass;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The course types at the top of BigClassActivity, four to a row; a tap reports the position.
+ * The course types at the top of BigClassActivity, four to a row: the same rows as
+ * DriedFoodLeimAdapter's; a tap reports the position.
  */
-public class BigTopAdapter extends RecyclerView.Adapter<BigTopAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
-    private OnItemClickListener mOnItemClickListener = null;
-    List<bigClass.DatasBean.CourseTypesBean> listData = new ArrayList<>();
+public class BigTopAdapter extends DriedFoodLeimAdapter {
 
     public BigTopAdapter(Context c, List<bigClass.DatasBean.CourseTypesBean> listData) {
-        this.c = c;
-        this.listData = listData;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.mOnItemClickListener = listener;
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (mOnItemClickListener != null) {
-            mOnItemClickListener.onItemClick(v, (int) v.getTag());
-        }
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(View view, int position);
-    }
-
-    @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        View contentView = LayoutInflater.from(c).inflate(R.layout.item_big_top, viewGroup, false);
-        MyViewHolder mViewHolder = new MyViewHolder(contentView);
-        contentView.setOnClickListener(this);
-        contentView.setTag(mViewHolder);
-        return mViewHolder;
-    }
-
-    @Override
-    public void onBindViewHolder(MyViewHolder holder, int i) {
-        holder.name.setText(listData.get(i).getName());
-        holder.itemView.setTag(i);
-    }
-
-    @Override
-    public int getItemCount() {
-        return listData.size();
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.name)
-        TextView name;
-
-        public MyViewHolder(View view) {
-            super(view);
-            ButterKnife.bind(this, view);
-        }
+        super(c, listData);
     }
 }

@@ -23,9 +23,9 @@ import java.util.List;
 public class DriedFoodLeimAdapter extends RecyclerView.Adapter<DriedFoodLeimAdapter.MyViewHolder> implements View.OnClickListener {
     public static Context c;
     private OnItemClickListener mOnItemClickListener = null;
-    List<getDryCargoList.DatasBean> listData = new ArrayList<>();
+    List<? extends getDryCargoList.DatasBean> listData = new ArrayList<>();
 
-    public DriedFoodLeimAdapter(Context c, List<getDryCargoList.DatasBean> listData) {
+    public DriedFoodLeimAdapter(Context c, List<? extends getDryCargoList.DatasBean> listData) {
         this.c = c;
         this.listData = listData;
     }

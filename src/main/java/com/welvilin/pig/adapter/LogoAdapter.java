@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The logos of the user's authenticated platforms.
+ * The logos of the user's authenticated platforms; FindRedLogoHomeAdapter shows an influencer's.
  */
 public class LogoAdapter extends RecyclerView.Adapter<LogoAdapter.MyViewHolder> {
     public static Context c;
-    List<MyTerraceResult.DatasBean> listData = new ArrayList<>();
+    List<? extends MyTerraceResult.DatasBean> listData = new ArrayList<>();
 
-    public LogoAdapter(Context c, List<MyTerraceResult.DatasBean> listData) {
+    public LogoAdapter(Context c, List<? extends MyTerraceResult.DatasBean> listData) {
         this.c = c;
         this.listData = listData;
     }

@@ -1,66 +1,18 @@
 package com.welvilin.pig.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.bumptech.glide.Glide;
-import com.welvilin.pig.R;
 import com.welvilin.pig.service.result.verifyOnePage;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The member privileges (icon and name) shown on the verified account page.
+ * The member privileges (icon and name) shown on the verified account page: the same rows as
+ * VipAdapter's.
  */
-public class QYAdapter extends RecyclerView.Adapter<QYAdapter.MyViewHolder> {
-    public static Context c;
-    List<verifyOnePage.DatasBean.PrivilegeBean> listData = new ArrayList<>();
+public class QYAdapter extends VipAdapter {
 
     public QYAdapter(Context c, List<verifyOnePage.DatasBean.PrivilegeBean> listData) {
-        this.c = c;
-        this.listData = listData;
-    }
-
-    @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        View contentView = LayoutInflater.from(c).inflate(R.layout.item_qy, viewGroup, false);
-        return new MyViewHolder(contentView);
-    }
-
-    @Override
-    public void onBindViewHolder(MyViewHolder holder, int i) {
-        Glide.with(c.getApplicationContext()).load(listData.get(i).getPrivilegeImg()).into(holder.icon);
-        holder.name.setText(listData.get(i).getPrivilegeName());
-    }
-
-    @Override
-    public int getItemCount() {
-        return listData.size();
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.icon)
-        ImageView icon;
-        @BindView(R.id.name)
-        TextView name;
-
-        public MyViewHolder(View view) {
-            super(view);
-            ButterKnife.bind(this, view);
-        }
+        super(c, listData);
     }
 }

@@ -1,81 +1,18 @@
 package com.welvilin.pig.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.welvilin.pig.R;
 import com.welvilin.pig.service.result.AssignResult;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The selling platforms a merchant picks from (SelaModelActivity); a tap reports the row.
+ * The selling platforms a merchant picks from (SelaModelActivity): the same rows as
+ * DriedFoodLeimAdapter's; a tap reports the row.
  */
-public class SendSelectModeAdapter extends RecyclerView.Adapter<SendSelectModeAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
-    private OnItemClickListener mOnItemClickListener = null;
-    List<AssignResult.DatasBean.BusPlatformListBean> listData = new ArrayList<>();
+public class SendSelectModeAdapter extends DriedFoodLeimAdapter {
 
     public SendSelectModeAdapter(Context c, List<AssignResult.DatasBean.BusPlatformListBean> listData) {
-        this.c = c;
-        this.listData = listData;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.mOnItemClickListener = listener;
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (mOnItemClickListener != null) {
-            mOnItemClickListener.onItemClick(v, (int) v.getTag());
-        }
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(View view, int position);
-    }
-
-    @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        View contentView = LayoutInflater.from(c).inflate(R.layout.item_send_select_mode, viewGroup, false);
-        MyViewHolder mViewHolder = new MyViewHolder(contentView);
-        contentView.setOnClickListener(this);
-        contentView.setTag(mViewHolder);
-        return mViewHolder;
-    }
-
-    @Override
-    public void onBindViewHolder(MyViewHolder holder, int i) {
-        holder.name.setText(listData.get(i).getName());
-        holder.itemView.setTag(i);
-    }
-
-    @Override
-    public int getItemCount() {
-        return listData.size();
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.name)
-        TextView name;
-
-        public MyViewHolder(View view) {
-            super(view);
-            ButterKnife.bind(this, view);
-        }
+        super(c, listData);
     }
 }

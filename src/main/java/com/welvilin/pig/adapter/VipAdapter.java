@@ -23,9 +23,9 @@ import java.util.List;
  */
 public class VipAdapter extends RecyclerView.Adapter<VipAdapter.MyViewHolder> {
     public static Context c;
-    List<PayQYResult.DatasBean.PrivilegeVoListBean> listData = new ArrayList<>();
+    List<? extends PayQYResult.DatasBean.PrivilegeVoListBean> listData = new ArrayList<>();
 
-    public VipAdapter(Context c, List<PayQYResult.DatasBean.PrivilegeVoListBean> listData) {
+    public VipAdapter(Context c, List<? extends PayQYResult.DatasBean.PrivilegeVoListBean> listData) {
         this.c = c;
         this.listData = listData;
     }

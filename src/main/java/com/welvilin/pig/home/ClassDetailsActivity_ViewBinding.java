@@ -37,6 +37,8 @@ public class ClassDetailsActivity_ViewBinding implements Unbinder {
    */
   private View view2131296528;
 
+  private View viewBtnPay;
+
   private View view2131296349;
 
   private View view2131296506;
@@ -130,7 +132,15 @@ public class ClassDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvShoucang = Utils.findRequiredViewAsType(source, R.id.tv_shoucang, "field 'tvShoucang'", TextView.class);
-    target.btnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btnPay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onClick'");
+    target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", LinearLayout.class);
+    viewBtnPay = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     target.buttomLayout = Utils.findRequiredViewAsType(source, R.id.buttom_layout, "field 'buttomLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_jubao, "field 'btnJubao' and method 'onClick'");
@@ -207,6 +217,8 @@ public class ClassDetailsActivity_ViewBinding implements Unbinder {
     view2131296511 = null;
     view2131296453.setOnClickListener(null);
     view2131296453 = null;
+    viewBtnPay.setOnClickListener(null);
+    viewBtnPay = null;
     viewSource.setOnClickListener(null);
     viewSource = null;
   }

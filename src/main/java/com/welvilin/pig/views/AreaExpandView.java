@@ -23,16 +23,8 @@ import java.util.List;
  */
 public class AreaExpandView extends PerfectExpandView {
 
-    public AreaExpandView(Context context) {
-        super(context);
-    }
-
     public AreaExpandView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AreaExpandView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setContentView(PerfectInfomationActivity activity, List<TerraceResult.DatasBean.TerritorysBean> territorysBeans) {

@@ -15,16 +15,8 @@ import java.util.List;
  */
 public class AuthAreaExpandView extends PerfectExpandView {
 
-    public AuthAreaExpandView(Context context) {
-        super(context);
-    }
-
     public AuthAreaExpandView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AuthAreaExpandView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setContentView(AuthActivity activity, List<TerraceResult.DatasBean.TerritorysBean> territorysBeans) {

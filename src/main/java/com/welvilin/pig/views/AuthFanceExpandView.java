@@ -15,16 +15,8 @@ import java.util.List;
  */
 public class AuthFanceExpandView extends PerfectExpandView {
 
-    public AuthFanceExpandView(Context context) {
-        super(context);
-    }
-
     public AuthFanceExpandView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AuthFanceExpandView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setContentView(AuthActivity activity, List<TerraceResult.DatasBean.FansRangesBean> fansRangesBeans, String fanceId) {

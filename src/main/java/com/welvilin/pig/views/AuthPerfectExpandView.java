@@ -19,16 +19,8 @@ import java.util.List;
  */
 public class AuthPerfectExpandView extends PerfectExpandView {
 
-    public AuthPerfectExpandView(Context context) {
-        super(context);
-    }
-
     public AuthPerfectExpandView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AuthPerfectExpandView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setContentView(AuthActivity activity, List<TerraceResult.DatasBean.TerracesBean> terracesBeans, String terraceId) {

@@ -15,16 +15,8 @@ import java.util.List;
  */
 public class FanceExpandView extends PerfectExpandView {
 
-    public FanceExpandView(Context context) {
-        super(context);
-    }
-
     public FanceExpandView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FanceExpandView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setContentView(PerfectInfomationActivity activity, List<TerraceResult.DatasBean.FansRangesBean> fansRangesBeans) {

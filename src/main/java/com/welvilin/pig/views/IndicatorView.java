@@ -15,10 +15,6 @@ public class IndicatorView extends View {
     private int count;
     private int current;
 
-    public IndicatorView(Context context) {
-        this(context, null);
-    }
-
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         dot = 6 * context.getResources().getDisplayMetrics().density;

@@ -10,15 +10,7 @@ import android.widget.ScrollView;
  */
 public class MyScrollview extends ScrollView {
 
-    public MyScrollview(Context context) {
-        super(context);
-    }
-
     public MyScrollview(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyScrollview(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

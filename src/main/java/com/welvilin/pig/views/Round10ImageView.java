@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class Round10ImageView extends Round5ImageView {
 
-    public Round10ImageView(Context context) {
-        this(context, null);
-    }
-
     public Round10ImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 10f);
     }

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class Round20ImageView extends Round5ImageView {
 
-    public Round20ImageView(Context context) {
-        this(context, null);
-    }
-
     public Round20ImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 20f);
     }

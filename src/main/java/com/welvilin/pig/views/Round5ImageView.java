@@ -16,10 +16,6 @@ public class Round5ImageView extends ImageView {
     private final RectF rect = new RectF();
     private final float radius;
 
-    public Round5ImageView(Context context) {
-        this(context, null);
-    }
-
     public Round5ImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 5f);
     }

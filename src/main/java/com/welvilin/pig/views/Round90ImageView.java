@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class Round90ImageView extends Round5ImageView {
 
-    public Round90ImageView(Context context) {
-        this(context, null);
-    }
-
     public Round90ImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 90f);
     }

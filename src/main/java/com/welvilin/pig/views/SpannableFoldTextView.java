@@ -24,16 +24,8 @@ public class SpannableFoldTextView extends TextView {
     private boolean expanded;
     private boolean updating;
 
-    public SpannableFoldTextView(Context context) {
-        this(context, null);
-    }
-
     public SpannableFoldTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public SpannableFoldTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setMovementMethod(LinkMovementMethod.getInstance());
     }
 

@@ -20,16 +20,8 @@ public class SwipeItemLayout extends FrameLayout {
     private float lastX;
     private boolean dragging;
 
-    public SwipeItemLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeItemLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SwipeItemLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 

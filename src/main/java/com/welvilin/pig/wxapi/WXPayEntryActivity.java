@@ -2,8 +2,8 @@
  * Pay stand-in: WeChat Pay is a payment service that isn't rebuilt here. This plain screen stands
  * where WeChat's pay entry would be so that the pay buttons lead somewhere: it takes what its
  * callers send (payType, payMembership, payAmount, selectWhCount and, for a reward, username),
- * shows the amount and payee, and answers unpaid. No client call of the app creates a pay order, so it asks
- * the backend nothing, and it never reports a payment as made.
+ * shows the amount and payee, and answers unpaid. No client call of the app creates a pay order,
+ * so it asks the backend nothing, and it never reports a payment as made.
  */
 package com.welvilin.pig.wxapi;
 

@@ -35,8 +35,7 @@ public class BissnessSendActivityTest extends AppTestCase {
         assertEquals("2030-6-1", task.get("startTime"));
         assertTrue(String.valueOf(task.get("imgUrl")).contains("/files/"));
         assertTrue(form.isFinishing());
-        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(offer.getButton(AlertDialog.BUTTON_POSITIVE));
+        Screens.confirm();
         Intent pay = nextStarted();
         assertEquals(PayMemberActivity.class.getName(), pay.getComponent().getClassName());
         start(PayMemberActivity.class, pay);

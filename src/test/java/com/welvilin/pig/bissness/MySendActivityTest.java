@@ -3,9 +3,7 @@ package com.welvilin.pig.bissness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,16 +30,16 @@ public class MySendActivityTest extends AppTestCase {
             Screens.task(me, "货" + i, "1", "1", "30", 0);
         }
         mine = start(MySendActivity.class);
-        assertEquals(10, count(mine));
-        assertEquals("货10", title(mine, 0));
+        assertEquals(10, Screens.count(mine, R.id.listview));
+        assertEquals("货10", Screens.texts(mine, R.id.listview, R.id.title).get(0));
         click(Screens.row(mine, R.id.listview, 0).findViewById(R.id.delete));
         Screens.confirm();
         assertEquals("删除成功", lastToast());
         assertEquals(10, backend.store().where("assignments", t -> true).size());
-        assertEquals("货9", title(mine, 0));
+        assertEquals("货9", Screens.texts(mine, R.id.listview, R.id.title).get(0));
         ((PullToRefreshLayout) mine.findViewById(R.id.activity_scrollview)).autoLoadMore();
         idle();
-        assertEquals(10, count(mine));
+        assertEquals(10, Screens.count(mine, R.id.listview));
         click(Screens.row(mine, R.id.listview, 9));
         Intent details = nextStarted();
         assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -81,15 +79,7 @@ public class MySendActivityTest extends AppTestCase {
         click(row.findViewById(R.id.cancel));
         Screens.confirm();
         assertEquals("取消成功", lastToast());
-        assertEquals(0, count(coop));
+        assertEquals(0, Screens.count(coop, R.id.listview));
         assertEquals(View.VISIBLE, coop.findViewById(R.id.no_data).getVisibility());
-    }
-
-    private static int count(Activity activity) {
-        return ((RecyclerView) activity.findViewById(R.id.listview)).getAdapter().getItemCount();
-    }
-
-    private static String title(Activity activity, int position) {
-        return ((TextView) Screens.row(activity, R.id.listview, position).findViewById(R.id.title)).getText().toString();
     }
 }

@@ -1,7 +1,7 @@
 package com.welvilin.pig.gm;
 
-import static com.welvilin.pig.home.Publish.row;
-import static com.welvilin.pig.home.Publish.titles;
+import static com.welvilin.pig.bissness.Screens.row;
+import static com.welvilin.pig.bissness.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +19,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
+/** J32: the review. */
 public class GMINFOActivityTest extends AppTestCase {
 
     /** The admin approves a course and rejects an article; only what is approved is listed. */
@@ -35,7 +36,7 @@ public class GMINFOActivityTest extends AppTestCase {
         assertNull(nextStarted());
         type(gm, R.id.password, "GM_PASSWORD_PLACEHOLDER");
         ExamineAndVerify review = start(ExamineAndVerify.class, nextStarted());
-        assertEquals(Collections.singletonList("抖音起号"), titles(review, R.id.listview));
+        assertEquals(Collections.singletonList("抖音起号"), texts(review, R.id.listview, R.id.title));
 
         click(row(review, R.id.listview, 0));
         ExamineAndVerifyClassDetails details = start(ExamineAndVerifyClassDetails.class, nextStarted());
@@ -47,7 +48,7 @@ public class GMINFOActivityTest extends AppTestCase {
         assertTrue(details.isFinishing());
 
         click(review, R.id.btn_wenzhang);
-        assertEquals(Collections.singletonList("直播话术"), titles(review, R.id.listview2));
+        assertEquals(Collections.singletonList("直播话术"), texts(review, R.id.listview2, R.id.title));
         click(row(review, R.id.listview2, 0));
         Intent page = nextStarted();
         assertEquals(article, page.getStringExtra("id"));
@@ -57,10 +58,10 @@ public class GMINFOActivityTest extends AppTestCase {
         assertEquals(2, backend.store().find("dryCargo", "id", article).get("auditState"));
 
         click(review, R.id.btn_kecheng);
-        assertEquals(Collections.emptyList(), titles(review, R.id.listview));
+        assertEquals(Collections.emptyList(), texts(review, R.id.listview, R.id.title));
         DriedFoodListActivity list = start(DriedFoodListActivity.class, new Intent(app, DriedFoodListActivity.class)
                 .putExtra("orderType", "1").putExtra("tagId", "0"));
-        assertEquals(Collections.singletonList("抖音起号"), titles(list, R.id.listview));
+        assertEquals(Collections.singletonList("抖音起号"), texts(list, R.id.listview, R.id.title));
         assertEquals(course, String.valueOf(backend.store().where("dryCargo", r -> Integer.valueOf(1).equals(r.get("auditState")))
                 .get(0).get("id")));
     }

@@ -1,6 +1,8 @@
 package com.welvilin.pig.home;
 
-import static com.welvilin.pig.home.HomePageActivityTest.rows;
+import static com.welvilin.pig.bissness.Screens.count;
+import static com.welvilin.pig.bissness.Screens.row;
+import static com.welvilin.pig.bissness.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,10 +30,6 @@ import server.Api;
 /** J11: news and activities: ActivityActivity, Activity2Activity, MCNActivity, ActivityDetailsActivity. */
 public class ActivityActivityTest extends AppTestCase {
 
-    private static int count(android.app.Activity screen, int list) {
-        return ((RecyclerView) screen.findViewById(list)).getAdapter().getItemCount();
-    }
-
     private void tab(android.app.Activity screen, int position) {
         click(((ViewGroup) screen.findViewById(R.id.tl_6)).getChildAt(position));
     }
@@ -52,8 +50,8 @@ public class ActivityActivityTest extends AppTestCase {
         assertEquals(11, count(news, R.id.activity_listview));
 
         tab(news, 2);
-        assertEquals(Arrays.asList("选址的三个关键指标", "加盟前要看清的五件事"), rows(news, R.id.activity_listview, R.id.name));
-        click(list.getChildAt(1));
+        assertEquals(Arrays.asList("选址的三个关键指标", "加盟前要看清的五件事"), texts(news, R.id.activity_listview, R.id.name));
+        click(row(news, R.id.activity_listview, 1));
         Intent page = nextStarted();
         assertEquals(WebDetailsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(HttpServiceClientJava.URLRoot + "usermanage/web/informationDetail?id=2&uid=" + uid,
@@ -78,7 +76,7 @@ public class ActivityActivityTest extends AppTestCase {
         }
         MCNActivity mcn = start(MCNActivity.class, new Intent(app, MCNActivity.class).putExtra("title", "活动"));
         assertEquals("活动", text(mcn, R.id.base_title));
-        assertEquals("路演7", rows(mcn, R.id.list, R.id.name).get(0));
+        assertEquals("路演7", texts(mcn, R.id.list, R.id.name).get(0));
         PullToRefreshLayout pull = mcn.findViewById(R.id.activity_scrollview);
         pull.autoLoadMore();
         idle();
@@ -89,7 +87,7 @@ public class ActivityActivityTest extends AppTestCase {
         pull.autoRefresh();
         idle();
         assertEquals(10, count(mcn, R.id.list));
-        click(((RecyclerView) mcn.findViewById(R.id.list)).getChildAt(0));
+        click(row(mcn, R.id.list, 0));
         Object latest = backend.store().find("activities", "activityName", "路演7").get("id");
         String url = nextStarted().getStringExtra("url");
         assertTrue(url, url.endsWith("usermanage/activity/activityDetail?activityId=" + latest));

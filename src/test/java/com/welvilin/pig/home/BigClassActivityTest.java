@@ -1,7 +1,7 @@
 package com.welvilin.pig.home;
 
-import static com.welvilin.pig.home.Publish.row;
-import static com.welvilin.pig.home.Publish.titles;
+import static com.welvilin.pig.bissness.Screens.row;
+import static com.welvilin.pig.bissness.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,15 +15,15 @@ import android.widget.VideoView;
 import com.welvilin.pig.R;
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.WebDetailsKefuActivity;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.mine.ClassMemberActivity;
 import com.welvilin.pig.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
+/** J27: the course area, a course's details and the course membership. */
 public class BigClassActivityTest extends AppTestCase {
 
     @Test
@@ -36,10 +36,10 @@ public class BigClassActivityTest extends AppTestCase {
         logIn("13800000003", 1);
 
         BigClassActivity area = start(BigClassActivity.class);
-        assertEquals(Arrays.asList("运营干货", "直播技巧", "短视频", "创业招商"), names(area));
-        assertEquals(Arrays.asList("直播话术", "抖音起号"), titles(area, R.id.new_listview));
-        assertEquals(Arrays.asList("抖音起号"), titles(area, R.id.money_listview));
-        assertEquals(Arrays.asList("直播话术"), titles(area, R.id.free_listview));
+        assertEquals(Arrays.asList("运营干货", "直播技巧", "短视频", "创业招商"), texts(area, R.id.top_listview, R.id.name));
+        assertEquals(Arrays.asList("直播话术", "抖音起号"), texts(area, R.id.new_listview, R.id.title));
+        assertEquals(Arrays.asList("抖音起号"), texts(area, R.id.money_listview, R.id.title));
+        assertEquals(Arrays.asList("直播话术"), texts(area, R.id.free_listview, R.id.title));
         ViewGroup banner = area.findViewById(R.id.tv_banner);
         assertEquals("王老师 发布了《直播话术》", ((TextView) banner.getChildAt(0)).getText().toString());
 
@@ -57,7 +57,7 @@ public class BigClassActivityTest extends AppTestCase {
         assertEquals(course, details.getStringExtra("id"));
     }
 
-    /** A course plays up to its free part, then stops until it is bought; buying stays unpaid. */
+    /** A course plays up to its free part, then stops until it is bought. */
     @Test
     public void courseDetailsStopAnUnboughtCourseAtItsFreePart() throws Exception {
         String author = Publish.author(backend, "王老师");
@@ -82,9 +82,7 @@ public class BigClassActivityTest extends AppTestCase {
         assertEquals("在线客服", service.getStringExtra("title"));
 
         click(details, R.id.btn_pay);
-        WXPayEntryActivity pay = start(WXPayEntryActivity.class, nextStarted());
-        click(pay, R.id.btn_pay);
-        assertEquals("未支付", text(pay, R.id.tv_pay_state));
+        assertEquals(WXPayEntryActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         View paywall = details.findViewById(R.id.btn_mengceng);
         assertEquals(View.GONE, paywall.getVisibility());
@@ -102,7 +100,7 @@ public class BigClassActivityTest extends AppTestCase {
     }
 
     @Test
-    public void courseMembershipIsOfferedAndStaysUnpaid() {
+    public void courseMembershipGoesToPayForThePickedTerm() {
         logIn("13800000003", 1);
         ClassMemberActivity member = start(ClassMemberActivity.class);
         assertEquals("确认开通  ¥199.00", text(member, R.id.btn_ok));
@@ -110,43 +108,17 @@ public class BigClassActivityTest extends AppTestCase {
         assertEquals("确认开通  ¥399.00", text(member, R.id.btn_ok));
         click(member, R.id.btn_ok);
         Intent intent = nextStarted();
+        assertEquals(WXPayEntryActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("payMembership", 0));
-        WXPayEntryActivity pay = start(WXPayEntryActivity.class, intent);
-        click(pay, R.id.btn_pay);
-        assertEquals("未支付", text(pay, R.id.tv_pay_state));
     }
 
     /** Taps play, lets the video start and plays it to that position. */
     private void play(ClassDetailsActivity details, int millis) {
         View player = details.findViewById(R.id.nice_video_player);
-        click(find((ViewGroup) player, "播放"));
-        VideoView video = find((ViewGroup) player, VideoView.class);
+        click(Screens.find(player, "播放"));
+        VideoView video = Screens.find(player, VideoView.class);
         shadowOf(video).getOnPreparedListener().onPrepared(null);
         video.seekTo(millis);
         idle();
-    }
-
-    private static List<String> names(BigClassActivity area) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < 4; i++) {
-            names.add(((TextView) row(area, R.id.top_listview, i).findViewById(R.id.name)).getText().toString());
-        }
-        return names;
-    }
-
-    /** The first view under root that is of that type, or that shows that text. */
-    private static <T> T find(ViewGroup root, Object typeOrText) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View child = root.getChildAt(i);
-            if (typeOrText instanceof Class ? ((Class<?>) typeOrText).isInstance(child)
-                    : child instanceof TextView && typeOrText.equals(((TextView) child).getText().toString())) {
-                return (T) child;
-            }
-            Object found = child instanceof ViewGroup ? find((ViewGroup) child, typeOrText) : null;
-            if (found != null) {
-                return (T) found;
-            }
-        }
-        return null;
     }
 }

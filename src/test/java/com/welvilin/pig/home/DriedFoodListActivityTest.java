@@ -1,18 +1,17 @@
 package com.welvilin.pig.home;
 
-import static com.welvilin.pig.home.Publish.row;
-import static com.welvilin.pig.home.Publish.titles;
+import static com.welvilin.pig.bissness.Screens.row;
+import static com.welvilin.pig.bissness.Screens.texts;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
 import com.welvilin.pig.TextDetailsWebActivity;
 import com.welvilin.pig.WebDetailsKefuActivity;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.utils.UserInfoUtil;
 import com.welvilin.pig.wxapi.WXPayEntryActivity;
 
@@ -21,6 +20,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
+/** J28: the articles and courses list and an article's page. */
 public class DriedFoodListActivityTest extends AppTestCase {
 
     @Test
@@ -35,7 +35,7 @@ public class DriedFoodListActivityTest extends AppTestCase {
 
         DriedFoodListActivity list = start(DriedFoodListActivity.class, zone("1"));
         assertEquals("最新专区", text(list, R.id.back));
-        assertEquals(Arrays.asList("直播话术", "抖音起号"), titles(list, R.id.listview));
+        assertEquals(Arrays.asList("直播话术", "抖音起号"), texts(list, R.id.listview, R.id.title));
 
         click(row(list, R.id.listview, 0));
         Intent page = nextStarted();
@@ -69,26 +69,19 @@ public class DriedFoodListActivityTest extends AppTestCase {
 
         DriedFoodListActivity list = start(DriedFoodListActivity.class, zone("1"));
         click(row(list, R.id.tag_listview, 3));
-        assertEquals(Collections.singletonList("抖音起号"), titles(list, R.id.listview));
-        search(list, "话术");
-        assertEquals(Collections.singletonList("直播话术"), titles(list, R.id.listview));
-        search(list, "没有的");
+        assertEquals(Collections.singletonList("抖音起号"), texts(list, R.id.listview, R.id.title));
+        Screens.search(list, R.id.search, "话术");
+        assertEquals(Collections.singletonList("直播话术"), texts(list, R.id.listview, R.id.title));
+        Screens.search(list, R.id.search, "没有的");
         assertEquals(View.VISIBLE, list.findViewById(R.id.no_data).getVisibility());
 
         list = start(DriedFoodListActivity.class, zone("4"));
         assertEquals("创业专区", text(list, R.id.back));
-        assertEquals(Collections.singletonList("直播话术"), titles(list, R.id.listview));
+        assertEquals(Collections.singletonList("直播话术"), texts(list, R.id.listview, R.id.title));
     }
 
     /** As the course area's "more" buttons open the list. */
     private Intent zone(String orderType) {
         return new Intent(app, DriedFoodListActivity.class).putExtra("orderType", orderType).putExtra("tagId", "0");
-    }
-
-    private void search(DriedFoodListActivity list, String keyword) {
-        EditText search = list.findViewById(R.id.search);
-        search.setText(keyword);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
     }
 }

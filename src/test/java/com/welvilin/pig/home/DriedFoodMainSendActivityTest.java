@@ -1,20 +1,18 @@
 package com.welvilin.pig.home;
 
-import static com.welvilin.pig.home.Publish.row;
-import static com.welvilin.pig.home.Publish.titles;
+import static com.welvilin.pig.bissness.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
 import com.welvilin.pig.WebEditInfoActivity;
 import com.welvilin.pig.bissness.AddTagActivity;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.gm.ExamineAndVerify;
 import com.welvilin.pig.mine.ClassProfileActivity;
 import com.welvilin.pig.mine.DriedFoodClassifyActivity;
@@ -22,16 +20,13 @@ import com.welvilin.pig.mine.MyDriedFoodActivity;
 import com.welvilin.pig.shopinto.BusShopSelectModeParActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
+/** J29 and J30: publishing an article and a course. */
 public class DriedFoodMainSendActivityTest extends AppTestCase {
 
     @Test
@@ -46,13 +41,13 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         type(form, R.id.et_title, "直播间话术");
         click(form, R.id.send);
         assertEquals("封面图不能为空", lastToast());
-        cover(form, form::onActivityResult);
+        Screens.picture(form, form::onActivityResult);
 
         click(form, R.id.btn_leimu);
-        form.onActivityResult(1004, Activity.RESULT_OK, pickRow(DriedFoodClassifyActivity.class, 1));
+        form.onActivityResult(1004, Activity.RESULT_OK, Screens.choose(DriedFoodClassifyActivity.class, R.id.listview, 1));
         assertEquals("直播技巧", text(form, R.id.tv_leimu));
         click(form, R.id.btn_xiangmuleimu);
-        form.onActivityResult(1007, Activity.RESULT_OK, pickRow(BusShopSelectModeParActivity.class, 0));
+        form.onActivityResult(1007, Activity.RESULT_OK, Screens.choose(BusShopSelectModeParActivity.class, R.id.listview, 0));
         click(form, R.id.btn_tag);
         form.onActivityResult(1002, Activity.RESULT_OK, newTag("话术"));
         assertEquals("话术", text(form, R.id.tv_tag));
@@ -63,7 +58,7 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         // the test saves the draft the way the page does, then taps 完成.
         click(form, R.id.tv_content);
         Intent editor = nextStarted();
-        Publish.post(editor.getStringExtra("url"), "articleContent=" + URLEncoder.encode("<p>开场三句话</p>", "UTF-8"));
+        Screens.post(editor.getStringExtra("url"), "articleContent=" + URLEncoder.encode("<p>开场三句话</p>", "UTF-8"));
         WebEditInfoActivity edit = start(WebEditInfoActivity.class, editor);
         click(edit.getRightMenu());
         form.onActivityResult(1001, shadowOf(edit).getResultCode(), null);
@@ -84,7 +79,7 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         assertEquals(0, article.get("auditState"));
         ExamineAndVerify review = start(ExamineAndVerify.class);
         click(review, R.id.btn_wenzhang);
-        assertEquals(Collections.singletonList("直播间话术"), titles(review, R.id.listview2));
+        assertEquals(Collections.singletonList("直播间话术"), texts(review, R.id.listview2, R.id.title));
     }
 
     /**
@@ -99,9 +94,9 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         click(form, R.id.send);
         assertEquals("课程标题不能为空", lastToast());
         type(form, R.id.et_title, "抖音起号");
-        cover(form, form::onActivityResult);
+        Screens.picture(form, form::onActivityResult);
         click(form, R.id.btn_xiangmuleimu);
-        form.onActivityResult(1000, Activity.RESULT_OK, pickRow(BusShopSelectModeParActivity.class, 0));
+        form.onActivityResult(1000, Activity.RESULT_OK, Screens.choose(BusShopSelectModeParActivity.class, R.id.listview, 0));
         type(form, R.id.et_danke_money, "9.9");
         type(form, R.id.et_dake_money, "99");
 
@@ -130,7 +125,7 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         click(personal, R.id.ok);
         form.onActivityResult(1001, Activity.RESULT_OK, shadowOf(personal).getResultIntent());
         click(form, R.id.btn_leimu);
-        form.onActivityResult(1004, Activity.RESULT_OK, pickRow(DriedFoodClassifyActivity.class, 2));
+        form.onActivityResult(1004, Activity.RESULT_OK, Screens.choose(DriedFoodClassifyActivity.class, R.id.listview, 2));
         click(form, R.id.btn_tag);
         form.onActivityResult(1002, Activity.RESULT_OK, newTag("起号"));
         assertEquals("十年运营", text(form, R.id.tv_jianjie));
@@ -145,13 +140,6 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         assertEquals(Collections.emptyList(), backend.store().where("dryCargo", r -> true));
     }
 
-    /** Starts the picker that the form asked for, taps that row of its list and returns its answer. */
-    private Intent pickRow(Class<? extends Activity> type, int position) {
-        Activity picker = start(type, nextStarted());
-        click(row(picker, R.id.listview, position));
-        return shadowOf(picker).getResultIntent();
-    }
-
     /** In the tag picker that the form opened: a new tag, then done; returns its answer. */
     private Intent newTag(String tag) {
         DriedFoodSelectTagActivity tags = start(DriedFoodSelectTagActivity.class, nextStarted());
@@ -162,32 +150,5 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         tags.onActivityResult(1000, Activity.RESULT_OK, shadowOf(add).getResultIntent());
         click(tags, R.id.send);
         return shadowOf(tags).getResultIntent();
-    }
-
-    /**
-     * Picks a picture from the gallery for the form, which sends it to be cropped; the crop screen's
-     * part (a library stand-in) is played here: the picture goes where the form asked for it.
-     */
-    static void cover(Activity form, Results results) throws Exception {
-        File picture = File.createTempFile("cover", ".png");
-        write(picture);
-        results.onActivityResult(202, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent crop = shadowOf(form.getApplication()).getNextStartedActivity();
-        Uri output = crop.getParcelableExtra("ucrop.output");
-        write(new File(output.getPath()));
-        results.onActivityResult(69, Activity.RESULT_OK, new Intent().putExtra("ucrop.output", output));
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void write(File picture) throws Exception {
-        picture.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    /** A screen's onActivityResult, public in the forms. */
-    interface Results {
-        void onActivityResult(int requestCode, int resultCode, Intent data);
     }
 }

@@ -1,11 +1,11 @@
 package com.welvilin.pig.home;
 
+import static com.welvilin.pig.bissness.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +19,7 @@ import com.welvilin.pig.R;
 import com.welvilin.pig.TApplication;
 import com.welvilin.pig.WebDetailsActivity;
 import com.welvilin.pig.amap.SelectCityActivity;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.login.OAuthActivity;
 import com.welvilin.pig.news.ProjectChildActivity;
 import com.welvilin.pig.news.ProjectDetailsActivity;
@@ -30,9 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** J8: the home page, the main frame's first tab. */
 public class HomePageActivityTest extends AppTestCase {
@@ -45,29 +44,8 @@ public class HomePageActivityTest extends AppTestCase {
         return HomePageActivity.getInstance;
     }
 
-    /** The texts of one field in each row of a list. */
-    static List<String> rows(Activity screen, int list, int field) {
-        RecyclerView view = screen.findViewById(list);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < view.getChildCount(); i++) {
-            texts.add(((TextView) view.getChildAt(i).findViewById(field)).getText().toString());
-        }
-        return texts;
-    }
-
-    private Intent opens(View entry, Class<?> expected) {
-        click(entry);
-        Intent started = nextStarted();
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        return started;
-    }
-
     private static View first(View group) {
         return ((ViewGroup) group).getChildAt(0);
-    }
-
-    private View row(Activity screen, int list, int position) {
-        return ((RecyclerView) screen.findViewById(list)).getChildAt(position);
     }
 
     @Test
@@ -77,45 +55,45 @@ public class HomePageActivityTest extends AppTestCase {
         assertEquals("鲜果茶饮 一人也能开", text(home, R.id.third_name));
         assertEquals("美甲工作室 千元开店", text(home, R.id.third_0_name));
         assertEquals(Arrays.asList("鲜果茶饮 一人也能开", "川味火锅 年销冠军", "中医养生馆 年销冠军"),
-                rows(home, R.id.wh_project_listview, R.id.project_name));
+                texts(home, R.id.wh_project_listview, R.id.project_name));
         assertEquals("新项目每日更新，欢迎入驻", ((TextView) first(home.findViewById(R.id.tv_banner))).getText().toString());
-        assertEquals(3, rows(home, R.id.listview_sort, R.id.name).size());
+        assertEquals(3, Screens.count(home, R.id.listview_sort));
         click(((ViewGroup) home.findViewById(R.id.tl_2)).getChildAt(1));
-        assertEquals(Arrays.asList("川味火锅 年销冠军", "少儿编程 高收益教育项目"), rows(home, R.id.listview_sort, R.id.name));
+        assertEquals(Arrays.asList("川味火锅 年销冠军", "少儿编程 高收益教育项目"), texts(home, R.id.listview_sort, R.id.name));
 
-        assertEquals(6, rows(home, R.id.find_bissness_listview, R.id.title).size());
-        click(row(home, R.id.tag_listview, 1));
-        assertEquals(Arrays.asList("川味火锅年销冠军", "鲜果茶饮一人也能开"), rows(home, R.id.find_bissness_listview, R.id.title));
-        assertEquals("102", opens(row(home, R.id.find_bissness_listview, 0), ProjectDetailsActivity.class)
+        assertEquals(6, Screens.count(home, R.id.find_bissness_listview));
+        click(Screens.row(home, R.id.tag_listview, 1));
+        assertEquals(Arrays.asList("川味火锅年销冠军", "鲜果茶饮一人也能开"), texts(home, R.id.find_bissness_listview, R.id.title));
+        assertEquals("102", Screens.opens(Screens.row(home, R.id.find_bissness_listview, 0), ProjectDetailsActivity.class)
                 .getStringExtra("id"));
 
-        assertEquals(Arrays.asList("北京", "上海", "深圳"), rows(home, R.id.third_address_listview, R.id.name));
-        click(row(home, R.id.third_address_listview, 2));
-        assertEquals(2, ((RecyclerView) home.findViewById(R.id.third_project_listview)).getAdapter().getItemCount());
-        assertEquals("104", opens(row(home, R.id.third_project_listview, 0), ProjectDetailsActivity.class)
+        assertEquals(Arrays.asList("北京", "上海", "深圳"), texts(home, R.id.third_address_listview, R.id.name));
+        click(Screens.row(home, R.id.third_address_listview, 2));
+        assertEquals(2, Screens.count(home, R.id.third_project_listview));
+        assertEquals("104", Screens.opens(Screens.row(home, R.id.third_project_listview, 0), ProjectDetailsActivity.class)
                 .getStringExtra("id"));
 
         RecyclerView menuPage = (RecyclerView) first(first(home.findViewById(R.id.pagemenu1)));
-        Intent category = opens(menuPage.getChildAt(2), RedAttractListActivity.class);
+        Intent category = Screens.opens(Screens.row(menuPage, 2), RedAttractListActivity.class);
         assertEquals("餐饮", category.getStringExtra("name"));
         assertEquals(1, category.getIntExtra("id", 0));
-        assertEquals(20, opens(home.findViewById(R.id.search), RedAttractListActivity.class).getIntExtra("id", 0));
-        assertEquals("4", opens(home.findViewById(R.id.btn_a), ProjectChildActivity.class).getStringExtra("id"));
-        assertEquals(1, opens(home.findViewById(R.id.zixun_more), ActivityActivity.class).getIntExtra("state", 0));
-        opens(home.findViewById(R.id.msg), MessageActivity.class);
-        opens(home.findViewById(R.id.top_more), SaleTopActivity.class);
-        opens(home.findViewById(R.id.btn_youxiangmu), CompanyIntoActivity.class);
+        assertEquals(20, Screens.opens(home.findViewById(R.id.search), RedAttractListActivity.class).getIntExtra("id", 0));
+        assertEquals("4", Screens.opens(home.findViewById(R.id.btn_a), ProjectChildActivity.class).getStringExtra("id"));
+        assertEquals(1, Screens.opens(home.findViewById(R.id.zixun_more), ActivityActivity.class).getIntExtra("state", 0));
+        Screens.opens(home.findViewById(R.id.msg), MessageActivity.class);
+        Screens.opens(home.findViewById(R.id.top_more), SaleTopActivity.class);
+        Screens.opens(home.findViewById(R.id.btn_youxiangmu), CompanyIntoActivity.class);
         ViewGroup carousel = (ViewGroup) first(home.findViewById(R.id.banner));
-        assertEquals("101", opens(carousel.getChildAt(0), ProjectDetailsActivity.class).getStringExtra("id"));
-        assertEquals("about:blank", opens(carousel.getChildAt(1), WebDetailsActivity.class).getStringExtra("url"));
-        assertEquals("102", opens(first(first(home.findViewById(R.id.banner1))), ProjectDetailsActivity.class)
+        assertEquals("101", Screens.opens(carousel.getChildAt(0), ProjectDetailsActivity.class).getStringExtra("id"));
+        assertEquals("about:blank", Screens.opens(carousel.getChildAt(1), WebDetailsActivity.class).getStringExtra("url"));
+        assertEquals("102", Screens.opens(first(first(home.findViewById(R.id.banner1))), ProjectDetailsActivity.class)
                 .getStringExtra("id"));
-        assertEquals("101", opens(home.findViewById(R.id.btn_nes), ProjectDetailsActivity.class).getStringExtra("id"));
-        assertEquals("105", opens(home.findViewById(R.id.third_0_btn), ProjectDetailsActivity.class).getStringExtra("id"));
+        assertEquals("101", Screens.opens(home.findViewById(R.id.btn_nes), ProjectDetailsActivity.class).getStringExtra("id"));
+        assertEquals("105", Screens.opens(home.findViewById(R.id.third_0_btn), ProjectDetailsActivity.class).getStringExtra("id"));
         View noExperience = first(first(home.findViewById(R.id.third_banner)));
-        assertEquals("105", opens(noExperience, ProjectDetailsActivity.class).getStringExtra("id"));
-        assertEquals("3", opens(noExperience.findViewById(R.id.z_open), ProjectChildActivity.class).getStringExtra("id"));
-        String news = opens(row(home, R.id.news_listview, 0), WebDetailsActivity.class).getStringExtra("url");
+        assertEquals("105", Screens.opens(noExperience, ProjectDetailsActivity.class).getStringExtra("id"));
+        assertEquals("3", Screens.opens(noExperience.findViewById(R.id.z_open), ProjectChildActivity.class).getStringExtra("id"));
+        String news = Screens.opens(Screens.row(home, R.id.news_listview, 0), WebDetailsActivity.class).getStringExtra("url");
         assertTrue(news, news.startsWith(HttpServiceClientJava.URLRoot + "usermanage/web/informationDetail?id="));
     }
 
@@ -123,7 +101,7 @@ public class HomePageActivityTest extends AppTestCase {
     public void thePickedCityShowsOnReturnAndApplicationsAreKept() {
         String uid = logIn("13800000032", 1);
         HomePageActivity home = home();
-        Intent pick = opens(home.findViewById(R.id.city), SelectCityActivity.class);
+        Intent pick = Screens.opens(home.findViewById(R.id.city), SelectCityActivity.class);
         SelectCityActivity cities = start(SelectCityActivity.class, pick);
         assertEquals(View.GONE, cities.findViewById(R.id.select_city_current).getVisibility());
         ListView list = cities.findViewById(R.id.select_city_list);
@@ -132,7 +110,7 @@ public class HomePageActivityTest extends AppTestCase {
         main.pause().resume();
         idle();
         assertEquals("深圳", text(home, R.id.city));
-        assertEquals("深圳", opens(home.findViewById(R.id.city), SelectCityActivity.class).getStringExtra("locCity"));
+        assertEquals("深圳", Screens.opens(home.findViewById(R.id.city), SelectCityActivity.class).getStringExtra("locCity"));
         TApplication.ALLCITY = "";
 
         assertEquals("0", text(home, R.id.third_how));
@@ -145,7 +123,7 @@ public class HomePageActivityTest extends AppTestCase {
         assertEquals("您已报名该项目的实地考察", lastToast());
         assertEquals(1, backend.store().where("headInspects", x -> true).size());
 
-        click(row(home, R.id.wh_project_listview, 0).findViewById(R.id.project_get));
+        click(Screens.row(home, R.id.wh_project_listview, 0).findViewById(R.id.project_get));
         assertNotSame(inspection, ShadowDialog.getLatestDialog());
         assertEquals(1, backend.store().where("userRelations", x -> uid.equals(x.get("uid"))
                 && "101".equals(x.get("did"))).size());
@@ -157,7 +135,7 @@ public class HomePageActivityTest extends AppTestCase {
         backend.store().find("users", "uid", uid).put("token", "replaced-elsewhere");
         HomePageActivity home = home();
         assertFalse(UserInfoUtil.isLogin(app));
-        opens(home.findViewById(R.id.msg), OAuthActivity.class);
-        opens(row(home, R.id.wh_project_listview, 0), OAuthActivity.class);
+        Screens.opens(home.findViewById(R.id.msg), OAuthActivity.class);
+        Screens.opens(Screens.row(home, R.id.wh_project_listview, 0), OAuthActivity.class);
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
 import com.welvilin.pig.bissness.BissnessSendActivity;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.mine.MineActivity;
 import com.welvilin.pig.news.ProjectSendActivity;
 import com.welvilin.pig.news.RedCustomSendActivity;
@@ -64,12 +65,8 @@ public class MainActivityTest extends AppTestCase {
 
         touch(scroll, MotionEvent.ACTION_UP, 400);
         // The frame's timer brings the image back 1.5 s after the finger lifts, on a thread of its own.
-        for (int waited = 0; !main.isShowFloatImage && waited < 10000; waited += 100) {
-            Thread.sleep(100);
-            idle();
-        }
+        Screens.await(() -> main.isShowFloatImage);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertTrue(main.isShowFloatImage);
         assertEquals(0, image.getTranslationX(), 0.5f);
     }
 

@@ -1,6 +1,6 @@
 package com.welvilin.pig.home;
 
-import static com.welvilin.pig.home.HomePageActivityTest.rows;
+import static com.welvilin.pig.bissness.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,13 +33,13 @@ public class MessageActivityTest extends AppTestCase {
         message("999", "别人的消息");
         message(uid, "商家联系");
         MessageActivity inbox = start(MessageActivity.class);
-        assertEquals(Arrays.asList("商家联系", "合作邀约"), rows(inbox, R.id.listview, R.id.title));
-        assertEquals("合作邀约的内容", rows(inbox, R.id.listview, R.id.content).get(1));
+        assertEquals(Arrays.asList("商家联系", "合作邀约"), texts(inbox, R.id.listview, R.id.title));
+        assertEquals("合作邀约的内容", texts(inbox, R.id.listview, R.id.content).get(1));
         assertEquals(View.GONE, inbox.findViewById(R.id.no_data).getVisibility());
 
         backend.store().find("users", "uid", uid).put("token", "replaced-elsewhere");
         MessageActivity refused = start(MessageActivity.class);
         assertEquals("登录已失效，请重新登录", lastToast());
-        assertTrue(rows(refused, R.id.listview, R.id.title).isEmpty());
+        assertTrue(texts(refused, R.id.listview, R.id.title).isEmpty());
     }
 }

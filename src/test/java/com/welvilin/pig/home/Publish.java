@@ -1,18 +1,8 @@
 package com.welvilin.pig.home;
 
-import static org.junit.Assert.assertNotNull;
-
-import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
-
-import com.welvilin.pig.R;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.service.HttpServiceClientJava;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +15,7 @@ import server.Backend;
 /**
  * Courses and articles of another author for the screens under test, sent as the publishing
  * screens send them (the course as its form sends it once its video is uploaded), and reviewed as
- * the review screens do; and the rows of a list.
+ * the review screens do.
  */
 public final class Publish {
 
@@ -42,7 +32,7 @@ public final class Publish {
 
     /** An article of that dry cargo type with that reward, waiting for review; returns its id. */
     public static String article(Backend backend, String uid, String title, String type, String offer) throws Exception {
-        post(backend.url() + "usermanage/web/articleEditPage?uid=" + uid,
+        Screens.post(backend.url() + "usermanage/web/articleEditPage?uid=" + uid,
                 "articleContent=" + URLEncoder.encode("<p>" + title + "</p>", "UTF-8"));
         HttpServiceClientJava.PSApiInterface client = HttpServiceClientJava.getInstance();
         String id = client.getLastPubArticleContent(uid).blockingFirst().getDatas().getId();
@@ -68,38 +58,5 @@ public final class Publish {
         if (articleId != null) {
             client.updateArticleAuthState(articleId, state).blockingFirst();
         }
-    }
-
-    static void post(String url, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes("UTF-8"));
-        }
-        c.getInputStream().close();
-    }
-
-    /** The row at that position of a list, laid out on a screen that holds all of its rows. */
-    public static View row(Activity activity, int id, int position) {
-        RecyclerView list = activity.findViewById(id);
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 5000, 5000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return holder.itemView;
-    }
-
-    /** The titles that a list shows, in order. */
-    public static List<String> titles(Activity activity, int id) {
-        List<String> titles = new ArrayList<>();
-        RecyclerView list = activity.findViewById(id);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            titles.add(((TextView) row(activity, id, i).findViewById(R.id.title)).getText().toString());
-        }
-        return titles;
     }
 }

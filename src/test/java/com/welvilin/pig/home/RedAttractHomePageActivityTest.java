@@ -1,6 +1,6 @@
 package com.welvilin.pig.home;
 
-import static com.welvilin.pig.home.HomePageActivityTest.rows;
+import static com.welvilin.pig.bissness.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,13 +10,12 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.news.ProjectDetailsActivity;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -24,7 +23,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -36,76 +34,53 @@ import server.Api;
 /** J13: investment projects by category, the main frame's second tab and its list screen. */
 public class RedAttractHomePageActivityTest extends AppTestCase {
 
-    private Intent opens(View entry, Class<?> expected) {
-        click(entry);
-        Intent started = nextStarted();
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        return started;
-    }
-
-    private void pick(RedAttractListActivity list, int spinner, int position) {
-        click(list, spinner);
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position);
-        idle();
-    }
-
-    private static View row(RedAttractListActivity list, int view, int position) {
-        return ((RecyclerView) list.findViewById(view)).getChildAt(position);
-    }
-
     @Test
     public void aCategoryOpensItsListWhichFiltersByCategoryAmountAndKeyword() {
         logIn("13800000041", 3);
         MainActivity main = start(MainActivity.class);
         ((RadioButton) main.findViewById(R.id.rb_b)).setChecked(true);
         idle();
-        while (nextStarted() != null) {
-            // what the home tab opened on its own
-        }
+        Screens.forgetStarted();
         RedAttractHomePageActivity tab = (RedAttractHomePageActivity) main.getLocalActivityManager().getActivity("b");
-        assertEquals(5, ((RecyclerView) tab.findViewById(R.id.parent_listview)).getAdapter().getItemCount());
-        assertEquals(Arrays.asList("全部", "餐饮"), rows(tab, R.id.parent_listview, R.id.name));
+        assertEquals(Arrays.asList("全部", "餐饮", "零售", "教育", "美容"), texts(tab, R.id.parent_listview, R.id.name));
         View banner = ((ViewGroup) ((ViewGroup) tab.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0);
-        assertEquals("101", opens(banner, ProjectDetailsActivity.class).getStringExtra("id"));
-        assertEquals(20, opens(tab.findViewById(R.id.btn_search), RedAttractListActivity.class).getIntExtra("id", 0));
-        ViewGroup children = ((RecyclerView) tab.findViewById(R.id.child_listview)).getChildAt(1).findViewById(R.id.child_layout);
+        assertEquals("101", Screens.opens(banner, ProjectDetailsActivity.class).getStringExtra("id"));
+        assertEquals(20, Screens.opens(tab.findViewById(R.id.btn_search), RedAttractListActivity.class).getIntExtra("id", 0));
+        ViewGroup children = Screens.row(tab, R.id.child_listview, 1).findViewById(R.id.child_layout);
         assertEquals(3, children.getChildCount());
-        Intent tea = opens(children.getChildAt(0), RedAttractListActivity.class);
+        Intent tea = Screens.opens(children.getChildAt(0), RedAttractListActivity.class);
         assertEquals(211, tea.getIntExtra("id", 0));
         RedAttractListActivity teaList = start(RedAttractListActivity.class, tea);
-        assertEquals(Collections.singletonList("鲜果茶饮 一人也能开"), rows(teaList, R.id.listview, R.id.title));
+        assertEquals(Collections.singletonList("鲜果茶饮 一人也能开"), texts(teaList, R.id.listview, R.id.title));
 
         Intent food = new Intent(app, RedAttractListActivity.class).putExtra("name", "餐饮").putExtra("id", 1);
         RedAttractListActivity list = start(RedAttractListActivity.class, food);
         assertEquals("餐饮", text(list, R.id.sort_classly));
-        assertEquals(Arrays.asList("全部", "茶饮甜品", "火锅烧烤", "快餐小吃"), rows(list, R.id.child_listview, R.id.name));
-        assertEquals(Arrays.asList("川味火锅 年销冠军", "鲜果茶饮 一人也能开"), rows(list, R.id.listview, R.id.title));
+        assertEquals(Arrays.asList("全部", "茶饮甜品", "火锅烧烤", "快餐小吃"), texts(list, R.id.child_listview, R.id.name));
+        assertEquals(Arrays.asList("川味火锅 年销冠军", "鲜果茶饮 一人也能开"), texts(list, R.id.listview, R.id.title));
         assertEquals("￥20-30万", text(list, R.id.red_price2));
-        assertEquals("101", opens(list.img, ProjectDetailsActivity.class).getStringExtra("id"));
-        assertEquals("102", opens(list.findViewById(R.id.btn_red_b), ProjectDetailsActivity.class).getStringExtra("id"));
-        click(row(list, R.id.child_listview, 2));
-        assertEquals(Collections.singletonList("川味火锅 年销冠军"), rows(list, R.id.listview, R.id.title));
-        assertEquals("102", opens(row(list, R.id.listview, 0), ProjectDetailsActivity.class).getStringExtra("id"));
+        assertEquals("101", Screens.opens(list.img, ProjectDetailsActivity.class).getStringExtra("id"));
+        assertEquals("102", Screens.opens(list.findViewById(R.id.btn_red_b), ProjectDetailsActivity.class).getStringExtra("id"));
+        click(Screens.row(list, R.id.child_listview, 2));
+        assertEquals(Collections.singletonList("川味火锅 年销冠军"), texts(list, R.id.listview, R.id.title));
+        assertEquals("102", Screens.opens(Screens.row(list, R.id.listview, 0), ProjectDetailsActivity.class).getStringExtra("id"));
 
-        pick(list, R.id.sort_classly, 3);
-        assertEquals(Arrays.asList("全部", "少儿培训", "职业技能"), rows(list, R.id.child_listview, R.id.name));
-        assertEquals(Collections.singletonList("少儿编程 高收益教育项目"), rows(list, R.id.listview, R.id.title));
-        pick(list, R.id.select_money, 5);
-        assertEquals(1, rows(list, R.id.listview, R.id.title).size());
-        pick(list, R.id.select_money, 1);
-        assertTrue(rows(list, R.id.listview, R.id.title).isEmpty());
+        Screens.spinner(list, R.id.sort_classly, 3);
+        assertEquals(Arrays.asList("全部", "少儿培训", "职业技能"), texts(list, R.id.child_listview, R.id.name));
+        assertEquals(Collections.singletonList("少儿编程 高收益教育项目"), texts(list, R.id.listview, R.id.title));
+        Screens.spinner(list, R.id.select_money, 5);
+        assertEquals(1, Screens.count(list, R.id.listview));
+        Screens.spinner(list, R.id.select_money, 1);
+        assertTrue(texts(list, R.id.listview, R.id.title).isEmpty());
         assertEquals(View.VISIBLE, list.findViewById(R.id.no_data).getVisibility());
 
-        pick(list, R.id.select_money, 0);
-        pick(list, R.id.sort_classly, 1);
-        EditText search = list.findViewById(R.id.et_search);
-        search.setText("年销冠军");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
-        assertEquals(Arrays.asList("中医养生馆 年销冠军", "川味火锅 年销冠军"), rows(list, R.id.listview, R.id.title));
+        Screens.spinner(list, R.id.select_money, 0);
+        Screens.spinner(list, R.id.sort_classly, 1);
+        Screens.search(list, R.id.et_search, "年销冠军");
+        assertEquals(Arrays.asList("中医养生馆 年销冠军", "川味火锅 年销冠军"), texts(list, R.id.listview, R.id.title));
         assertEquals(View.GONE, list.findViewById(R.id.no_data).getVisibility());
         click(list, R.id.btn_delete);
-        assertEquals(6, rows(list, R.id.listview, R.id.title).size());
+        assertEquals(6, Screens.count(list, R.id.listview));
     }
 
     @Test
@@ -136,6 +111,6 @@ public class RedAttractHomePageActivityTest extends AppTestCase {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.from(r -> looper.postDelayed(r, 100)));
         RedAttractHomePageActivity tab = Robolectric.buildActivity(RedAttractHomePageActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(Arrays.asList("全部", "餐饮"), rows(tab, R.id.child_listview, R.id.name).subList(0, 2));
+        assertEquals(Arrays.asList("全部", "餐饮"), texts(tab, R.id.child_listview, R.id.name).subList(0, 2));
     }
 }

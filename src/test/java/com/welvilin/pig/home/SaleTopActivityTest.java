@@ -1,6 +1,6 @@
 package com.welvilin.pig.home;
 
-import static com.welvilin.pig.home.HomePageActivityTest.rows;
+import static com.welvilin.pig.bissness.Screens.texts;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
@@ -30,8 +30,8 @@ public class SaleTopActivityTest extends AppTestCase {
         SaleTopActivity top = start(SaleTopActivity.class);
         RecyclerView list = top.findViewById(R.id.listview);
         assertEquals(5, list.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("新晋主播", "美妆小达人"), rows(top, R.id.listview, R.id.name).subList(0, 2));
-        assertEquals("99.1%", rows(top, R.id.listview, R.id.hot).get(0));
+        assertEquals(Arrays.asList("新晋主播", "美妆小达人"), texts(top, R.id.listview, R.id.name).subList(0, 2));
+        assertEquals("99.1%", texts(top, R.id.listview, R.id.hot).get(0));
     }
 
     @Test
@@ -43,10 +43,10 @@ public class SaleTopActivityTest extends AppTestCase {
         }
         GoodsTopActivity goods = start(GoodsTopActivity.class);
         RecyclerView list = goods.findViewById(R.id.listview);
-        assertEquals(Arrays.asList("保湿面霜", "运动T恤"), rows(goods, R.id.listview, R.id.title));
+        assertEquals(Arrays.asList("保湿面霜", "运动T恤"), texts(goods, R.id.listview, R.id.title));
         click(((ViewGroup) goods.findViewById(R.id.tl_6)).getChildAt(1));
         assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals("坚果礼盒", rows(goods, R.id.listview, R.id.title).get(0));
+        assertEquals("坚果礼盒", texts(goods, R.id.listview, R.id.title).get(0));
         PullToRefreshLayout pull = goods.findViewById(R.id.activity_scrollview);
         pull.autoLoadMore();
         idle();
@@ -58,6 +58,6 @@ public class SaleTopActivityTest extends AppTestCase {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(10, list.getAdapter().getItemCount());
         click(((ViewGroup) goods.findViewById(R.id.tl_6)).getChildAt(2));
-        assertEquals(Arrays.asList("口红套装", "蓝牙耳机"), rows(goods, R.id.listview, R.id.title));
+        assertEquals(Arrays.asList("口红套装", "蓝牙耳机"), texts(goods, R.id.listview, R.id.title));
     }
 }

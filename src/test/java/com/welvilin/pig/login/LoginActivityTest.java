@@ -17,9 +17,9 @@ import com.welvilin.pig.utils.UserInfoUtil;
 
 import org.junit.Test;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
+
+import server.Api;
 
 /** J3: the phone login. */
 public class LoginActivityTest extends AppTestCase {
@@ -59,7 +59,7 @@ public class LoginActivityTest extends AppTestCase {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(RedSendActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        backend.store().insert("dynamics", new LinkedHashMap<>(Collections.singletonMap("uid", (Object) UserInfoUtil.getUid(app))));
+        backend.store().insert("dynamics", Api.row("uid", UserInfoUtil.getUid(app)));
         logInAsInfluencer();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(nextStarted());

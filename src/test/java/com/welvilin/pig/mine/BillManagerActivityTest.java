@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
 import com.welvilin.pig.WebDetailsActivity;
+import com.welvilin.pig.bissness.Screens;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -22,39 +22,25 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.Locale;
-import java.util.Map;
+
+import server.Api;
 
 /** J36: commissions of the authorized Alimama accounts and the promotion slots under them. */
 public class BillManagerActivityTest extends AppTestCase {
 
     /** An account the Taobao authorization page granted (an outside service). */
-    private String account(String uid, String nick) {
-        Map<String, Object> a = new LinkedHashMap<>();
-        a.put("uid", uid);
-        a.put("type", "taobao");
-        a.put("userNick", nick);
-        return String.valueOf(backend.store().insert("authorizations", a).get("id"));
+    private void account(String uid, String nick) {
+        backend.store().insert("authorizations", Api.row("uid", uid, "type", "taobao", "userNick", nick));
     }
 
     /** An order that the affiliate network reported for an account. */
     private void order(String nick, String id, int state, double price, double commission, int daysAgo) {
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
                 .format(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
-        Map<String, Object> o = new LinkedHashMap<>();
-        o.put("userNick", nick);
-        o.put("orderId", id);
-        o.put("orderImg", "");
-        o.put("orderTitle", "面膜");
-        o.put("orderTerrace", "淘宝");
-        o.put("orderStatus", state);
-        o.put("orderPrice", price);
-        o.put("commissionRate", "20");
-        o.put("estimateCommission", commission);
-        o.put("createTime", time);
-        o.put("payTime", time);
-        backend.store().insert("commissionOrders", o);
+        backend.store().insert("commissionOrders", Api.row("userNick", nick, "orderId", id, "orderImg", "",
+                "orderTitle", "面膜", "orderTerrace", "淘宝", "orderStatus", state, "orderPrice", price,
+                "commissionRate", "20", "estimateCommission", commission, "createTime", time, "payTime", time));
     }
 
     private void pick(int option) {
@@ -146,7 +132,7 @@ public class BillManagerActivityTest extends AppTestCase {
         assertEquals("小店B", text(slots, R.id.tv_account));
         assertEquals("抖音推广", ((TextView) list.getChildAt(0).findViewById(R.id.desc)).getText());
         click(list.getChildAt(0).findViewById(R.id.btn_delete));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.confirm();
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(backend.store().table("extensions").isEmpty());
     }
@@ -154,16 +140,9 @@ public class BillManagerActivityTest extends AppTestCase {
     @Test
     public void promotionInfoListsTheClaimedTasksByState() {
         String uid = logIn("13800000054", 1);
-        Map<String, Object> task = new LinkedHashMap<>();
-        task.put("goodsTitle", "口红");
-        task.put("busCommissionRate", "30");
-        String taskId = String.valueOf(backend.store().insert("assignments", task).get("id"));
+        Object taskId = backend.store().insert("assignments", Api.row("goodsTitle", "口红", "busCommissionRate", "30")).get("id");
         for (int state : new int[]{1, 2}) {
-            Map<String, Object> take = new LinkedHashMap<>();
-            take.put("uid", uid);
-            take.put("assignmentId", taskId);
-            take.put("state", state);
-            backend.store().insert("assignmentTakes", take);
+            backend.store().insert("assignmentTakes", Api.row("uid", uid, "assignmentId", "" + taskId, "state", state));
         }
         RecommendInfoActivity info = start(RecommendInfoActivity.class);
         RecyclerView list = info.findViewById(R.id.listview);

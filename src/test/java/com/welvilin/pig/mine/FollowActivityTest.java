@@ -2,22 +2,19 @@ package com.welvilin.pig.mine;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.news.ProjectDetailsActivity;
 import com.welvilin.pig.red.RedDetailsActivity;
 import com.welvilin.pig.service.HttpServiceClientJava;
 import com.welvilin.pig.utils.UserInfoUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J37: the people the user follows, the fans, the followed projects and the browse history. */
 public class FollowActivityTest extends AppTestCase {
@@ -26,15 +23,8 @@ public class FollowActivityTest extends AppTestCase {
         return screen.findViewById(R.id.listview);
     }
 
-    private void confirm() {
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private void opens(View row, Class<?> screen, String id) {
-        click(row);
-        Intent intent = nextStarted();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        assertEquals(id, intent.getStringExtra("id"));
+    private static void opens(View row, Class<?> screen, String id) {
+        assertEquals(id, Screens.opens(row, screen).getStringExtra("id"));
     }
 
     @Test
@@ -55,7 +45,7 @@ public class FollowActivityTest extends AppTestCase {
         assertEquals("用户0062", ((TextView) row.findViewById(R.id.name)).getText());
         opens(row, RedDetailsActivity.class, other);
         click(row.findViewById(R.id.follow));
-        confirm();
+        Screens.confirm();
         assertEquals(0, list(follows).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, follows.findViewById(R.id.no_data).getVisibility());
     }
@@ -74,7 +64,7 @@ public class FollowActivityTest extends AppTestCase {
         assertEquals("川味火锅 年销冠军", ((TextView) newest.findViewById(R.id.title)).getText());
         opens(newest, ProjectDetailsActivity.class, "102");
         click(newest.findViewById(R.id.delete));
-        confirm();
+        Screens.confirm();
         assertEquals(1, list(history).getAdapter().getItemCount());
         assertEquals("鲜果茶饮 一人也能开", ((TextView) list(history).getChildAt(0).findViewById(R.id.title)).getText());
 
@@ -82,7 +72,7 @@ public class FollowActivityTest extends AppTestCase {
         assertEquals(1, list(followed).getAdapter().getItemCount());
         opens(list(followed).getChildAt(0), ProjectDetailsActivity.class, "102");
         click(list(followed).getChildAt(0).findViewById(R.id.delete));
-        confirm();
+        Screens.confirm();
         assertEquals("操作成功", lastToast());
         assertEquals(0, list(followed).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, followed.findViewById(R.id.no_data).getVisibility());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
 import com.welvilin.pig.Context;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.home.CompanyIntoActivity;
 import com.welvilin.pig.home.MainActivity;
 import com.welvilin.pig.home.MessageActivity;
@@ -27,9 +27,10 @@ import com.welvilin.pig.red.RedEditInfomationActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import server.Api;
 
 /** J33: the mine page, the main frame's last tab. */
 public class MineActivityTest extends AppTestCase {
@@ -38,28 +39,18 @@ public class MineActivityTest extends AppTestCase {
         MainActivity main = start(MainActivity.class);
         ((RadioButton) main.findViewById(R.id.rb_d)).setChecked(true);
         idle();
-        while (nextStarted() != null) {
-            // what the home tab opened on its own
-        }
+        Screens.forgetStarted();
         return MineActivity.getInstance;
     }
 
-    private void opens(Activity screen, int id, Class<?> expected) {
-        opens(screen.findViewById(id), expected);
-    }
-
-    private void opens(View entry, Class<?> expected) {
-        click(entry);
-        assertEquals(expected.getName(), nextStarted().getComponent().getClassName());
+    private static void opens(Activity screen, int id, Class<?> expected) {
+        Screens.opens(screen.findViewById(id), expected);
     }
 
     @Test
     public void showsTheProfileAndOpensEachEntry() {
         String uid = logIn("13800000021", 1);
-        Map<String, Object> fan = new LinkedHashMap<>();
-        fan.put("uid", "9999");
-        fan.put("fid", uid);
-        backend.store().insert("follows", fan);
+        backend.store().insert("follows", Api.row("uid", "9999", "fid", uid));
 
         MineActivity mine = mineTab();
         assertEquals("用户0021", text(mine, R.id.tv_red_name));
@@ -86,12 +77,12 @@ public class MineActivityTest extends AppTestCase {
         assertEquals(Context.CALL_URL, nextStarted().getStringExtra("url"));
 
         click(mine, R.id.btn_wanghong_main);
-        opens(mine.yongjinguanli, BillManagerActivity.class);
-        opens(mine.tuiguangwei, RecommendLocationActivity.class);
-        opens(mine.btnAllVideo, ObtainVideoActivity.class);
-        opens(mine.btnInval, InviteActivity.class);
+        Screens.opens(mine.yongjinguanli, BillManagerActivity.class);
+        Screens.opens(mine.tuiguangwei, RecommendLocationActivity.class);
+        Screens.opens(mine.btnAllVideo, ObtainVideoActivity.class);
+        Screens.opens(mine.btnInval, InviteActivity.class);
         click(mine, R.id.btn_ganhuo_main);
-        opens(mine.btnGhOrder, BillActivity.class);
+        Screens.opens(mine.btnGhOrder, BillActivity.class);
     }
 
     @Test

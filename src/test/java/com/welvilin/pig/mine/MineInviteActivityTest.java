@@ -18,19 +18,14 @@ import com.welvilin.pig.login.LoginActivity;
 
 import org.junit.Test;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import server.Api;
 
 /** J41: the invite code, the user's invitations by state, and the share rewards. */
 public class MineInviteActivityTest extends AppTestCase {
 
     private void invite(String uid, String influencer, int state, String until) {
-        Map<String, Object> inv = new LinkedHashMap<>();
-        inv.put("uid", uid);
-        inv.put("whId", influencer);
-        inv.put("buttJointState", state);
-        inv.put("disabledTime", until);
-        backend.store().insert("invites", inv);
+        backend.store().insert("invites", Api.row("uid", uid, "whId", influencer, "buttJointState", state,
+                "disabledTime", until));
     }
 
     @Test

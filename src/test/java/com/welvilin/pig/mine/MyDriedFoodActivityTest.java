@@ -1,13 +1,11 @@
 package com.welvilin.pig.mine;
 
-import static com.welvilin.pig.home.Publish.row;
-import static com.welvilin.pig.home.Publish.titles;
+import static com.welvilin.pig.bissness.Screens.row;
+import static com.welvilin.pig.bissness.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,14 +13,15 @@ import android.widget.TextView;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.home.ClassDetailsActivity;
 import com.welvilin.pig.home.Publish;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+/** J31: my articles and courses, the box and the orders. */
 public class MyDriedFoodActivityTest extends AppTestCase {
 
     @Test
@@ -35,7 +34,7 @@ public class MyDriedFoodActivityTest extends AppTestCase {
         Publish.review(null, rejected, "2");
 
         MyDriedFoodActivity mine = start(MyDriedFoodActivity.class);
-        assertEquals(Arrays.asList("被拒文章", "直播话术", "抖音起号"), titles(mine, R.id.listview));
+        assertEquals(Arrays.asList("被拒文章", "直播话术", "抖音起号"), texts(mine, R.id.listview, R.id.title));
         assertEquals(Arrays.asList("审核失败", "审核通过", "审核中"), Arrays.asList(state(mine, 0), state(mine, 1), state(mine, 2)));
         click(row(mine, R.id.listview, 2));
         Intent details = nextStarted();
@@ -44,9 +43,8 @@ public class MyDriedFoodActivityTest extends AppTestCase {
         assertEquals("1", details.getStringExtra("state"));
 
         click(row(mine, R.id.listview, 0).findViewById(R.id.delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(Arrays.asList("直播话术", "抖音起号"), titles(mine, R.id.listview));
+        Screens.confirm();
+        assertEquals(Arrays.asList("直播话术", "抖音起号"), texts(mine, R.id.listview, R.id.title));
         assertNull(backend.store().find("dryCargo", "id", rejected));
     }
 
@@ -82,7 +80,7 @@ public class MyDriedFoodActivityTest extends AppTestCase {
                 new Intent(app, ClassDetailsActivity.class).putExtra("id", course));
         click(details, R.id.btn_shoucang);
         box = start(DriedFoodBoxActivity.class);
-        assertEquals(Arrays.asList("抖音起号"), titles(box, R.id.listview));
+        assertEquals(Arrays.asList("抖音起号"), texts(box, R.id.listview, R.id.title));
         click(row(box, R.id.listview, 0));
         assertEquals(course, nextStarted().getStringExtra("id"));
 

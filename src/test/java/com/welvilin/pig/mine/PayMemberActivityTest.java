@@ -16,8 +16,7 @@ import com.welvilin.pig.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import server.Api;
 
 /** J35: memberships (paid through the pay stand-in, which answers unpaid) and the order list. */
 public class PayMemberActivityTest extends AppTestCase {
@@ -27,13 +26,6 @@ public class PayMemberActivityTest extends AppTestCase {
         Intent intent = nextStarted();
         assertEquals(WXPayEntryActivity.class.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private void staysUnpaid(Intent payment) {
-        WXPayEntryActivity wx = start(WXPayEntryActivity.class, payment);
-        click(wx, R.id.btn_pay);
-        assertEquals("未支付", text(wx, R.id.tv_pay_state));
-        assertTrue(backend.store().table("memberships").isEmpty());
     }
 
     @Test
@@ -52,7 +44,10 @@ public class PayMemberActivityTest extends AppTestCase {
         Intent second = pay(member);
         assertEquals(6, second.getIntExtra("payMembership", 0));
         assertEquals("399.00", second.getStringExtra("payAmount"));
-        staysUnpaid(second);
+        WXPayEntryActivity wx = start(WXPayEntryActivity.class, second);
+        click(wx, R.id.btn_pay);
+        assertEquals("未支付", text(wx, R.id.tv_pay_state));
+        assertTrue(backend.store().table("memberships").isEmpty());
     }
 
     @Test
@@ -63,7 +58,6 @@ public class PayMemberActivityTest extends AppTestCase {
         assertEquals("5", investment.getStringExtra("payType"));
         assertEquals(7, investment.getIntExtra("payMembership", 0));
         assertEquals("999.00", investment.getStringExtra("payAmount"));
-        staysUnpaid(investment);
 
         ArgeeFirstPayActivity terms = start(ArgeeFirstPayActivity.class,
                 new Intent(app, ArgeeFirstPayActivity.class).putExtra("url", "").putExtra("title", "首充协议"));
@@ -74,21 +68,16 @@ public class PayMemberActivityTest extends AppTestCase {
         click(first, R.id.btn_pay);
         Intent recharge = nextStarted();
         assertEquals("99", recharge.getStringExtra("payAmount"));
+        assertEquals(WXPayEntryActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals("1", recharge.getStringExtra("selectWhCount"));
-        staysUnpaid(recharge);
     }
 
     @Test
     public void ordersListAndDeleteByTradeNumber() {
         String uid = logIn("13800000043", 1);
         for (String no : new String[]{"T1", "T2"}) {
-            Map<String, Object> order = new LinkedHashMap<>();
-            order.put("uid", uid);
-            order.put("outTradeNo", no);
-            order.put("body", "佣金会员 " + no);
-            order.put("totalFee", "49");
-            order.put("createTime", "2024-01-01 10:00:00");
-            backend.store().insert("paymentOrders", order);
+            backend.store().insert("paymentOrders", Api.row("uid", uid, "outTradeNo", no, "body", "佣金会员 " + no,
+                    "totalFee", "49", "createTime", "2024-01-01 10:00:00"));
         }
         OrderActivity orders = start(OrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.listview);

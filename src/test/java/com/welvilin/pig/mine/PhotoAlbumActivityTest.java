@@ -2,20 +2,18 @@ package com.welvilin.pig.mine;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.service.HttpServiceClientJava;
 import com.welvilin.pig.utils.UserInfoUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J38: the album of the user's selling schedules, with delete (MainActionActivity is the same screen). */
 public class PhotoAlbumActivityTest extends AppTestCase {
@@ -36,7 +34,7 @@ public class PhotoAlbumActivityTest extends AppTestCase {
         assertEquals("带货方式：直播 视频 ", ((TextView) list.getChildAt(1).findViewById(R.id.daihuofangshi)).getText());
 
         click(newest.findViewById(R.id.delete));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.confirm();
         assertEquals("删除成功", lastToast());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("最新档期：2024-05-01~2024-05-31",
@@ -45,7 +43,7 @@ public class PhotoAlbumActivityTest extends AppTestCase {
         MainActionActivity action = start(MainActionActivity.class,
                 new Intent(app, MainActionActivity.class).putExtra("way", "1"));
         click(((RecyclerView) action.findViewById(R.id.photo_listview)).getChildAt(0).findViewById(R.id.delete));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.confirm();
         assertEquals(View.VISIBLE, action.findViewById(R.id.no_data).getVisibility());
     }
 }

@@ -1,45 +1,33 @@
 package com.welvilin.pig.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class PointBestActivityTest {
+/** J33: the PointBest tabs. */
+public class PointBestActivityTest extends AppTestCase {
 
     @Test
     public void tappingATabSelectsItAndDeselectsTheOther() {
-        ActivityController<PointBestActivity> controller =
-                Robolectric.buildActivity(PointBestActivity.class).setup();
-        PointBestActivity activity = controller.get();
+        PointBestActivity activity = start(PointBestActivity.class);
         TextView forum = activity.findViewById(R.id.forum);
         TextView tab = activity.findViewById(R.id.activity);
 
-        tab.performClick();
-        ShadowLooper.idleMainLooper();
+        click(tab);
         assertEquals(Color.BLACK, tab.getCurrentTextColor());
         assertEquals(Color.WHITE, forum.getCurrentTextColor());
-
-        // The click guard lets one click through per frame.
-        ShadowLooper.idleMainLooper();
-        forum.performClick();
+        click(forum);
         assertEquals(Color.BLACK, forum.getCurrentTextColor());
         assertEquals(Color.WHITE, tab.getCurrentTextColor());
 
-        ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.back).performClick();
-        assertEquals(true, activity.isFinishing());
-        // Lets the click guard take clicks again: it is shared by every later test.
-        ShadowLooper.idleMainLooper();
+        click(activity, R.id.back);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -11,6 +11,7 @@ import android.support.v7.app.AlertDialog;
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
 import com.welvilin.pig.WebDetailsActivity;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.gm.GMINFOActivity;
 import com.welvilin.pig.home.MainActivity;
 import com.welvilin.pig.login.OAuthActivity;
@@ -40,24 +41,19 @@ public class SettingActivityTest extends AppTestCase {
         start(GMINFOActivity.class);
 
         click(settings, R.id.clear);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        Screens.confirm();
         assertEquals("清除缓存成功", lastToast());
 
         click(settings, R.id.exit);
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(UserInfoUtil.isLogin(app));
         click(settings, R.id.exit);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        Screens.confirm();
         assertFalse(UserInfoUtil.isLogin(app));
         assertEquals("", UserInfoUtil.getUid(app));
         assertEquals("", UserInfoUtil.getToken(app));
         assertEquals(OAuthActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(settings.isFinishing());
         assertTrue(main.isFinishing());
-    }
-
-    private void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        idle();
     }
 }

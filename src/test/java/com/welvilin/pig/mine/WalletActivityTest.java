@@ -5,15 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.home.GetMoneyActivity;
 import com.welvilin.pig.home.OfferActivity;
 import com.welvilin.pig.wxapi.WXPayEntryActivity;
@@ -21,28 +20,18 @@ import com.welvilin.pig.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.Arrays;
+
+import server.Api;
 
 /** J34: the wallet, recharge (unpaid), withdrawal, bills and the reward check. */
 public class WalletActivityTest extends AppTestCase {
 
     /** A settled flow of the wallet, as the backend books income or a payment. */
     private void flow(String uid, String type, String name, double amount) {
-        Map<String, Object> f = new LinkedHashMap<>();
-        f.put("uid", uid);
-        f.put("type", type);
-        f.put("dealName", name);
-        f.put("dealImg", "");
-        f.put("amount", amount);
-        f.put("dealState", "已完成");
-        f.put("balanceAfter", amount);
-        f.put("createTime", "2024-01-0" + (backend.store().table("walletFlows").size() + 1) + " 10:00:00");
-        backend.store().insert("walletFlows", f);
-    }
-
-    private View row(Activity screen, int list, int position) {
-        return ((RecyclerView) screen.findViewById(list)).getChildAt(position);
+        backend.store().insert("walletFlows", Api.row("uid", uid, "type", type, "dealName", name, "dealImg", "",
+                "amount", amount, "dealState", "已完成", "balanceAfter", amount,
+                "createTime", "2024-01-0" + (backend.store().table("walletFlows").size() + 1) + " 10:00:00"));
     }
 
     @Test
@@ -79,9 +68,8 @@ public class WalletActivityTest extends AppTestCase {
         assertEquals("70.00", text(wallet, R.id.can_get_money));
 
         BillActivity bill = start(BillActivity.class);
-        assertEquals("提现", ((TextView) row(bill, R.id.bill_listview, 0).findViewById(R.id.name)).getText());
-        assertEquals("-30.00", ((TextView) row(bill, R.id.bill_listview, 0).findViewById(R.id.jiajian)).getText());
-        assertEquals("任务佣金", ((TextView) row(bill, R.id.bill_listview, 1).findViewById(R.id.name)).getText());
+        assertEquals(Arrays.asList("提现", "任务佣金"), Screens.texts(bill, R.id.bill_listview, R.id.name));
+        assertEquals("-30.00", Screens.texts(bill, R.id.bill_listview, R.id.jiajian).get(0));
     }
 
     @Test
@@ -89,9 +77,9 @@ public class WalletActivityTest extends AppTestCase {
         String uid = logIn("13800000032", 1);
         PayActivity pay = start(PayActivity.class);
         assertEquals("100.00", text(pay, R.id.money));
-        click(row(pay, R.id.listview, 1));
+        click(Screens.row(pay, R.id.listview, 1));
         assertEquals("500.00", text(pay, R.id.money));
-        click(row(pay, R.id.listview, 2));
+        click(Screens.row(pay, R.id.listview, 2));
         click(pay, R.id.btn_next);
         assertEquals("请输入正确的充值金额", lastToast());
         type(pay, R.id.money, "88.5");
@@ -147,7 +135,7 @@ public class WalletActivityTest extends AppTestCase {
         click(offer, R.id.ok);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) confirm.findViewById(android.R.id.message)).getText().toString().endsWith("3次"));
-        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.confirm();
         assertEquals(Activity.RESULT_OK, shadowOf(offer).getResultCode());
         assertEquals("10", shadowOf(offer).getResultIntent().getStringExtra("zongxuanshang"));
         assertEquals("3", shadowOf(offer).getResultIntent().getStringExtra("xuanshang"));

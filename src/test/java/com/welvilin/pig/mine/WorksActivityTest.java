@@ -22,8 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import server.Api;
 
 /**
  * J39: the user's Douyin works, the claimed task videos and recording a sign-in video up to its
@@ -40,11 +39,8 @@ public class WorksActivityTest extends AppTestCase {
     public void worksPageTheDouyinVideosAndOpenOne() {
         String uid = logIn("13800000081", 1);
         for (int i = 0; i < 12; i++) {
-            Map<String, Object> video = new LinkedHashMap<>();
-            video.put("uid", uid);
-            video.put("videoUrl", "https://www.douyin.example/video/" + i);
-            video.put("cover", "");
-            backend.store().insert("dyVideos", video);
+            backend.store().insert("dyVideos", Api.row("uid", uid, "videoUrl", "https://www.douyin.example/video/" + i,
+                    "cover", ""));
         }
         WorksActivity works = start(WorksActivity.class);
         assertEquals(10, list(works).getAdapter().getItemCount());
@@ -60,15 +56,9 @@ public class WorksActivityTest extends AppTestCase {
     @Test
     public void claimedVideosFilterByStateAndTakeTheVideoLink() {
         String uid = logIn("13800000082", 1);
-        Map<String, Object> task = new LinkedHashMap<>();
-        task.put("goodsTitle", "口红");
-        String taskId = String.valueOf(backend.store().insert("assignments", task).get("id"));
+        Object taskId = backend.store().insert("assignments", Api.row("goodsTitle", "口红")).get("id");
         for (int state : new int[]{2, 1}) {
-            Map<String, Object> take = new LinkedHashMap<>();
-            take.put("uid", uid);
-            take.put("assignmentId", taskId);
-            take.put("state", state);
-            backend.store().insert("assignmentTakes", take);
+            backend.store().insert("assignmentTakes", Api.row("uid", uid, "assignmentId", "" + taskId, "state", state));
         }
         ObtainVideoActivity videos = start(ObtainVideoActivity.class);
         assertEquals(2, list(videos).getAdapter().getItemCount());

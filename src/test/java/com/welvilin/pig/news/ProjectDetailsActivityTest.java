@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.home.MainActivity;
 import com.welvilin.pig.home.QualificationProofActivity;
 import com.welvilin.pig.login.OAuthActivity;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+/** J14: a project's details, its claim and qualification proof. */
 public class ProjectDetailsActivityTest extends AppTestCase {
 
     /**
@@ -47,9 +49,7 @@ public class ProjectDetailsActivityTest extends AppTestCase {
     /** The details of a project as the lists open them, inside the running app. */
     private ProjectDetailsActivity open(String id) {
         start(MainActivity.class);
-        while (nextStarted() != null) {
-            // what the frame opened on its own is not under test here
-        }
+        Screens.forgetStarted();
         return start(ProjectDetailsActivity.class, new Intent(app, ProjectDetailsActivity.class).putExtra("id", id));
     }
 

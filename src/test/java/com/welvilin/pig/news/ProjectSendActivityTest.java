@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welvilin.pig.AppTestCase;
@@ -14,20 +12,18 @@ import com.welvilin.pig.R;
 import com.welvilin.pig.WebEditInfoActivity;
 import com.welvilin.pig.amap.SelectCityActivity;
 import com.welvilin.pig.bissness.BussnessSelectTimeActivity;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.home.MainActivity;
 import com.welvilin.pig.shopinto.BusShopSelectModeActivity;
 import com.welvilin.pig.shopinto.BusShopSelectModeParActivity;
-import com.welvilin.pig.shopinto.ClaimActivityTest;
 
 import org.junit.Test;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Calendar;
 import java.util.Map;
 
+/** J15: publishing a project. */
 public class ProjectSendActivityTest extends AppTestCase {
 
     private String snackbar(Activity form) {
@@ -38,24 +34,14 @@ public class ProjectSendActivityTest extends AppTestCase {
     /** Opens the picker the form started, taps its row and hands its answer to the form. */
     private void pick(ProjectSendActivity form, int buttonId, Class<? extends Activity> type, int row, int requestCode) {
         click(form, buttonId);
-        Activity picker = start(type, nextStarted());
-        RecyclerView list = picker.findViewById(R.id.listview);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        click(list.getChildAt(row));
-        form.onActivityResult(requestCode, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        form.onActivityResult(requestCode, Activity.RESULT_OK, Screens.choose(type, R.id.listview, row));
     }
 
     /** The editor page that the backend serves saves what was written, then 完成 closes the editor. */
     private void edit(ProjectSendActivity form, int buttonId, String field, String html, int requestCode) throws Exception {
         click(form, buttonId);
         Intent editor = nextStarted();
-        HttpURLConnection c = (HttpURLConnection) new URL(editor.getStringExtra("url")).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write((field + "=" + URLEncoder.encode(html, "UTF-8")).getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
+        Screens.post(editor.getStringExtra("url"), field + "=" + URLEncoder.encode(html, "UTF-8"));
         WebEditInfoActivity page = start(WebEditInfoActivity.class, editor);
         click(page.getRightMenu());
         form.onActivityResult(requestCode, shadowOf(page).getResultCode(), null);
@@ -65,14 +51,12 @@ public class ProjectSendActivityTest extends AppTestCase {
     public void publishesAProjectThatTheListsShow() throws Exception {
         String uid = logIn("13800000041", 2);
         MainActivity main = start(MainActivity.class);
-        while (nextStarted() != null) {
-            // what the frame opened on its own is not under test here
-        }
+        Screens.forgetStarted();
         click(main, R.id.iv_add);
         ProjectSendActivity form = start(ProjectSendActivity.class, nextStarted());
         click(form, R.id.ok);
         assertEquals("请上传项目图片", snackbar(form));
-        ClaimActivityTest.pick(form, R.id.img_listview, 2);
+        Screens.pick(form, R.id.img_listview, 2);
         click(form, R.id.ok);
         assertEquals("请填写项目标题", snackbar(form));
 
@@ -93,10 +77,7 @@ public class ProjectSendActivityTest extends AppTestCase {
         String year = "" + Calendar.getInstance().get(Calendar.YEAR);
         assertEquals(year, text(form, R.id.tv_pinpaizhuceshijian));
         click(form, R.id.btn_gongsisuozaidi);
-        SelectCityActivity city = start(SelectCityActivity.class, nextStarted());
-        ListView cities = city.findViewById(R.id.select_city_list);
-        cities.performItemClick(null, 1, 1);
-        form.onActivityResult(1002, Activity.RESULT_OK, shadowOf(city).getResultIntent());
+        form.onActivityResult(1002, Activity.RESULT_OK, Screens.choose(SelectCityActivity.class, R.id.select_city_list, 1));
 
         int[] fields = {R.id.et_zhiyingdian, R.id.et_jiamengdian, R.id.et_jiamengfei, R.id.et_baozhengjin,
                 R.id.et_shebeifei, R.id.et_qitafeiyong, R.id.et_qiyemingcheng};
@@ -106,20 +87,17 @@ public class ProjectSendActivityTest extends AppTestCase {
         }
         click(form, R.id.btn_qiyezhichi);
         CompanySupportActivity support = start(CompanySupportActivity.class, nextStarted());
-        RecyclerView options = support.findViewById(R.id.a1_listview);
-        options.measure(0, 0);
-        options.layout(0, 0, 1080, 1920);
-        click(options.getChildAt(1));
+        click(Screens.row(support, R.id.a1_listview, 1));
         click(support, R.id.ok);
         form.onActivityResult(1004, Activity.RESULT_OK, shadowOf(support).getResultIntent());
         edit(form, R.id.btn_pinpaixiangqing, "brandDetail", "<p>每天现烤</p>", 1005);
         edit(form, R.id.btn_zhaoshanggonglue, "content", "<p>三步开店</p>", 1006);
         click(form, R.id.btn_2);
-        ClaimActivityTest.pick(form, R.id.img_listview_recommend, 1);
+        Screens.pick(form, R.id.img_listview_recommend, 1);
 
-        ClaimActivityTest.mainLooperAnswers();
+        Screens.mainLooperAnswers();
         click(form, R.id.ok);
-        ClaimActivityTest.await(form::isFinishing);
+        Screens.await(form::isFinishing);
         assertEquals("发布成功", lastToast());
 
         Map<String, Object> project = backend.store().find("projects", "projectTitle", "手作面包社区烘焙");
@@ -136,9 +114,8 @@ public class ProjectSendActivityTest extends AppTestCase {
 
         // The new project stands first in the custom request's list of all projects, and opens.
         RedCustomSendActivity custom = start(RedCustomSendActivity.class);
-        RecyclerView grid = custom.findViewById(R.id.listview);
-        assertEquals("手作面包社区烘焙", ProjectChildActivityTest.rows(grid, R.id.title).get(0));
-        click(grid.getChildAt(0));
+        assertEquals("手作面包社区烘焙", Screens.texts(custom, R.id.listview, R.id.title).get(0));
+        click(Screens.row(custom, R.id.listview, 0));
         ProjectDetailsActivity details = start(ProjectDetailsActivity.class, nextStarted());
         assertEquals("麦香坊", text(details, R.id.tv_project_name));
         assertEquals("10-20万", text(details, R.id.tv_money));

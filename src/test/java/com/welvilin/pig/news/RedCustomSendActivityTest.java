@@ -2,16 +2,15 @@ package com.welvilin.pig.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ListView;
 
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
 import com.welvilin.pig.amap.SelectCityActivity;
+import com.welvilin.pig.bissness.Screens;
 import com.welvilin.pig.home.MainActivity;
 import com.welvilin.pig.home.SelectShopModelActivity;
 
@@ -22,15 +21,14 @@ import java.util.Map;
 
 import server.Api;
 
+/** J16: a custom request. */
 public class RedCustomSendActivityTest extends AppTestCase {
 
     /** Opens the picker the form started, taps its row and hands its answer to the form. */
     private void pick(RedCustomSendActivity form, int fieldId, Class<? extends Activity> type, int listId, int row,
                       int requestCode) {
         click(form, fieldId);
-        Activity picker = start(type, nextStarted());
-        ((ListView) picker.findViewById(listId)).performItemClick(null, row, row);
-        form.onActivityResult(requestCode, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        form.onActivityResult(requestCode, Activity.RESULT_OK, Screens.choose(type, listId, row));
     }
 
     @Test
@@ -41,9 +39,7 @@ public class RedCustomSendActivityTest extends AppTestCase {
         }
         String uid = logIn("13800000051", 3);
         MainActivity main = start(MainActivity.class);
-        while (nextStarted() != null) {
-            // what the frame opened on its own is not under test here
-        }
+        Screens.forgetStarted();
         click(main, R.id.iv_add);
         RedCustomSendActivity form = start(RedCustomSendActivity.class, nextStarted());
         RecyclerView grid = form.findViewById(R.id.listview);

@@ -1,13 +1,11 @@
 package com.welvilin.pig.red;
 
-import static com.welvilin.pig.red.RedEditInfomationActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.welvilin.pig.AppTestCase;
@@ -17,7 +15,6 @@ import com.welvilin.pig.mine.MineActivity;
 import com.welvilin.pig.mine.RealNameAuthActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -33,12 +30,12 @@ public class AuthActivityTest extends AppTestCase {
         click(auth, R.id.ok);
         assertEquals("请选择所在平台", lastToast());
         click(auth, R.id.select_perfect);
-        click(cell(auth.perfectExpandView, 1));
+        click(Screens.row(auth.perfectExpandView.findViewById(R.id.gone_perfect_listview), 1));
         assertEquals("快手", text(auth, R.id.tv_pingtai));
         click(auth, R.id.ok);
         assertEquals("请选择粉丝范围", lastToast());
         click(auth, R.id.select_fensi);
-        click(cell(auth.fanceExpandView, 2));
+        click(Screens.row(auth.fanceExpandView.findViewById(R.id.gone_perfect_listview), 2));
         assertEquals("10万-100万", text(auth, R.id.tv_fance));
         click(auth, R.id.ok);
         assertEquals("请输入粉丝数量", lastToast());
@@ -66,8 +63,7 @@ public class AuthActivityTest extends AppTestCase {
         assertEquals("请上传身份证正面", lastToast());
         for (int side : new int[]{R.id.sfz_z, R.id.sfz_f, R.id.sfz_sc}) {
             click(real, side);
-            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
-            Screens.picture(real, real::onActivityResult);
+            Screens.album(real, real::onActivityResult);
         }
         click(real, R.id.sub);
         assertEquals("请填写正确的姓名和身份证号", lastToast());
@@ -82,13 +78,5 @@ public class AuthActivityTest extends AppTestCase {
         real = start(RealNameAuthActivity.class);
         assertEquals("王小美", text(real, R.id.et_name));
         assertEquals(View.INVISIBLE, real.findViewById(R.id.sub).getVisibility());
-    }
-
-    /** A cell of an expanding panel's grid, laid out as on a phone. */
-    private static View cell(View panel, int position) {
-        RecyclerView grid = panel.findViewById(R.id.gone_perfect_listview);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
@@ -45,12 +42,12 @@ public class RedEditInfomationActivityTest extends AppTestCase {
         assertEquals("小美", text(edit, R.id.tv_name));
 
         click(edit, R.id.select_sex);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
         assertEquals("女", text(edit, R.id.tv_sex));
 
         click(edit, R.id.select_birthday);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup wheels = (ViewGroup) ((NumberPicker) find(picker.getWindow().getDecorView(), NumberPicker.class)).getParent();
+        ViewGroup wheels = (ViewGroup) Screens.find(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
         ((NumberPicker) wheels.getChildAt(0)).setValue(1995);
         ((NumberPicker) wheels.getChildAt(1)).setValue(6);
         ((NumberPicker) wheels.getChildAt(2)).setValue(3);
@@ -67,9 +64,7 @@ public class RedEditInfomationActivityTest extends AppTestCase {
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         click(edit, R.id.change_icon);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
-        assertEquals(Intent.ACTION_PICK, nextStarted().getAction());
-        Screens.picture(edit, edit::onActivityResult);
+        Screens.album(edit, edit::onActivityResult);
 
         click(edit, R.id.ok);
         assertEquals("修改成功", lastToast());
@@ -82,29 +77,5 @@ public class RedEditInfomationActivityTest extends AppTestCase {
         assertFalse("".equals(user.get("headImg")));
         assertEquals(user.get("headImg"), UserInfoUtil.getHeader(app));
         assertEquals("1995-06-03", UserInfoUtil.getBirthday(app));
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row of a menu that shows the text. */
-    static void tap(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            tap(((ViewGroup) view).getChildAt(i), text);
-        }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }

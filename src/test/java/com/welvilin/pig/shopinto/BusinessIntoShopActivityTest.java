@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -95,12 +92,12 @@ public class BusinessIntoShopActivityTest extends AppTestCase {
         click(row);
         assertTrue(nextStarted().getStringExtra("url").endsWith("&mId=" + visit.get("id")));
 
-        search(list, "没有的地方");
+        Screens.search(list, R.id.search, "没有的地方");
         assertEquals(View.VISIBLE, list.findViewById(R.id.no_data).getVisibility());
-        search(list, city);
-        assertEquals(1, count(list));
+        Screens.search(list, R.id.search, city);
+        assertEquals(1, Screens.count(list, R.id.listview));
         click(Screens.row(list, R.id.tag_listview, 1));
-        assertEquals(0, count(list));
+        assertEquals(0, Screens.count(list, R.id.listview));
     }
 
     @Test
@@ -140,9 +137,7 @@ public class BusinessIntoShopActivityTest extends AppTestCase {
     /** Opens a list picker with its button, taps a row and hands the pick back. */
     private void pickRow(Activity form, int button, Class<? extends Activity> picker, int position, int request) {
         click(form, button);
-        Activity screen = start(picker, nextStarted());
-        click(Screens.row(screen, R.id.listview, position));
-        result(form, request, screen);
+        result(form, request, Screens.choose(picker, R.id.listview, position));
     }
 
     private String pickCity(Activity form, int request) {
@@ -150,7 +145,7 @@ public class BusinessIntoShopActivityTest extends AppTestCase {
         SelectCityActivity picker = start(SelectCityActivity.class, nextStarted());
         ListView cities = picker.findViewById(R.id.select_city_list);
         cities.performItemClick(null, 0, 0);
-        result(form, request, picker);
+        result(form, request, shadowOf(picker).getResultIntent());
         return (String) cities.getAdapter().getItem(0);
     }
 
@@ -163,27 +158,15 @@ public class BusinessIntoShopActivityTest extends AppTestCase {
         click(Screens.row(fields, R.id.listview, 0).findViewById(R.id.cb));
         click(Screens.row(fields, R.id.listview, 2).findViewById(R.id.cb));
         click(fields, R.id.ok);
-        result(form, 1007, fields);
+        result(form, 1007, shadowOf(fields).getResultIntent());
     }
 
-    private static void result(Activity form, int request, Activity picker) {
-        Intent data = shadowOf(picker).getResultIntent();
+    private static void result(Activity form, int request, Intent data) {
         if (form instanceof BusShopSendActivity) {
             ((BusShopSendActivity) form).onActivityResult(request, Activity.RESULT_OK, data);
         } else {
             ((RedShopSendActivity) form).onActivityResult(request, Activity.RESULT_OK, data);
         }
-    }
-
-    private void search(Activity list, String keyword) {
-        EditText search = list.findViewById(R.id.search);
-        search.setText(keyword);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
-    }
-
-    private static int count(Activity list) {
-        return ((RecyclerView) list.findViewById(R.id.listview)).getAdapter().getItemCount();
     }
 
     private static String text(View row, int id) {

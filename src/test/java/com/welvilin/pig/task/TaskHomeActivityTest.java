@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welvilin.pig.AppTestCase;
@@ -25,11 +22,8 @@ import com.welvilin.pig.mine.ObtainVideoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** J23: the task hall, a task's details, claiming it, the merchant's promotion list; the task lists. */
 public class TaskHomeActivityTest extends AppTestCase {
@@ -44,14 +38,14 @@ public class TaskHomeActivityTest extends AppTestCase {
         String influencer = logIn("13800000033", 1);
 
         TaskHomeActivity hall = start(TaskHomeActivity.class);
-        assertEquals(Arrays.asList("卫衣", "口红"), titles(hall, R.id.task_listview));
-        pick(hall, R.id.select_pingtai, 1);
-        assertEquals(Arrays.asList("口红"), titles(hall, R.id.task_listview));
-        pick(hall, R.id.select_bili, 4);
-        assertEquals(0, titles(hall, R.id.task_listview).size());
+        assertEquals(Arrays.asList("卫衣", "口红"), Screens.texts(hall, R.id.task_listview, R.id.title));
+        Screens.spinner(hall, R.id.select_pingtai, 1);
+        assertEquals(Arrays.asList("口红"), Screens.texts(hall, R.id.task_listview, R.id.title));
+        Screens.spinner(hall, R.id.select_bili, 4);
+        assertEquals(0, Screens.texts(hall, R.id.task_listview, R.id.title).size());
         assertEquals(View.VISIBLE, hall.findViewById(R.id.no_data).getVisibility());
-        pick(hall, R.id.select_pingtai, 0);
-        pick(hall, R.id.select_bili, 0);
+        Screens.spinner(hall, R.id.select_pingtai, 0);
+        Screens.spinner(hall, R.id.select_bili, 0);
         assertEquals(View.GONE, hall.findViewById(R.id.no_data).getVisibility());
 
         // A task of a merchant without membership does not open: its merchant is told instead.
@@ -109,27 +103,24 @@ public class TaskHomeActivityTest extends AppTestCase {
         MainActivity main = start(MainActivity.class);
         click(main, R.id.rb_c);
         ClassifyActivity classify = (ClassifyActivity) main.getLocalActivityManager().getActivity("c");
-        assertEquals(12, titles(classify, R.id.task_listview).size());
+        assertEquals(12, Screens.texts(classify, R.id.task_listview, R.id.title).size());
         click(Screens.row(classify, R.id.tag_listview, 2));
-        assertEquals(Arrays.asList("卫衣"), titles(classify, R.id.task_listview));
+        assertEquals(Arrays.asList("卫衣"), Screens.texts(classify, R.id.task_listview, R.id.title));
         click(Screens.row(classify, R.id.tag_listview, 3));
         assertEquals(View.VISIBLE, classify.findViewById(R.id.no_data).getVisibility());
-        EditText search = classify.findViewById(R.id.search);
-        search.setText("货1");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
-        assertEquals(Arrays.asList("货10", "货1"), titles(classify, R.id.task_listview));
+        Screens.search(classify, R.id.search, "货1");
+        assertEquals(Arrays.asList("货10", "货1"), Screens.texts(classify, R.id.task_listview, R.id.title));
 
         // The high commission zone pages by ten, highest rate first; refresh starts again.
         Activity high = start(HightBillActivity.class);
-        assertEquals(Arrays.asList("卫衣", "货10", "货9"), titles(high, R.id.list).subList(0, 3));
+        assertEquals(Arrays.asList("卫衣", "货10", "货9"), Screens.texts(high, R.id.list, R.id.title).subList(0, 3));
         PullToRefreshLayout pull = high.findViewById(R.id.activity_scrollview);
         pull.autoLoadMore();
         idle();
-        assertEquals(12, titles(high, R.id.list).size());
+        assertEquals(12, Screens.texts(high, R.id.list, R.id.title).size());
         pull.autoRefresh();
         idle();
-        assertEquals(10, titles(high, R.id.list).size());
+        assertEquals(10, Screens.texts(high, R.id.list, R.id.title).size());
         click(Screens.row(high, R.id.list, 0));
         assertEquals(TaskDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
 
@@ -137,25 +128,10 @@ public class TaskHomeActivityTest extends AppTestCase {
         Activity factory = start(FactorySellActivity.class);
         ((PullToRefreshLayout) factory.findViewById(R.id.activity_scrollview)).autoLoadMore();
         idle();
-        assertFalse(titles(factory, R.id.list).contains("卫衣"));
-        assertEquals(11, titles(factory, R.id.list).size());
+        assertFalse(Screens.texts(factory, R.id.list, R.id.title).contains("卫衣"));
+        assertEquals(11, Screens.texts(factory, R.id.list, R.id.title).size());
         Activity brands = start(BrandCateActivity.class);
-        assertEquals("货10", titles(brands, R.id.list).get(0));
-        assertEquals(10, titles(brands, R.id.list).size());
-    }
-
-    private void pick(Activity activity, int spinner, int position) {
-        click(activity, spinner);
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position);
-        idle();
-    }
-
-    static List<String> titles(Activity activity, int list) {
-        RecyclerView view = activity.findViewById(list);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < view.getAdapter().getItemCount(); i++) {
-            titles.add(((TextView) Screens.row(activity, list, i).findViewById(R.id.title)).getText().toString());
-        }
-        return titles;
+        assertEquals("货10", Screens.texts(brands, R.id.list, R.id.title).get(0));
+        assertEquals(10, Screens.texts(brands, R.id.list, R.id.title).size());
     }
 }

@@ -37,26 +37,7 @@ public class AssignResult {
             return goodsCateList;
         }
 
-        public static class BusPlatformListBean {
-
-            private String id;
-            private String name;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
+        public static class BusPlatformListBean extends getDryCargoList.DatasBean {
         }
 
         public static class GoodsCateListBean {

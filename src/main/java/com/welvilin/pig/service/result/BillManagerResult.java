@@ -1,6 +1,6 @@
 /*
- * Answer of selectCommissionList: sales and commission totals, order counts and rates, and a page
- * of orders.
+ * Answer of selectCommissionList: the totals of BillOrderDetailsResult (sales and commission,
+ * order counts and rates) and a page of orders.
  */
 package com.welvilin.pig.service.result;
 
@@ -24,74 +24,20 @@ public class BillManagerResult {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends BillOrderDetailsResult.DatasBean {
 
-        private String sales;
-        private String totalCommission;
-        private String activeCommission;
-        private String disabledCommission;
-        private String commissionDisabledProbability;
-        private String totalOrder;
-        private String activeOrder;
-        private String disabledOrder;
-        private String orderDisabledProbability;
         private List<OrderListBean> orderList;
-
-        public String getSales() {
-            return sales;
-        }
-
-        public String getTotalCommission() {
-            return totalCommission;
-        }
-
-        public String getActiveCommission() {
-            return activeCommission;
-        }
-
-        public String getDisabledCommission() {
-            return disabledCommission;
-        }
-
-        public String getCommissionDisabledProbability() {
-            return commissionDisabledProbability;
-        }
-
-        public String getTotalOrder() {
-            return totalOrder;
-        }
-
-        public String getActiveOrder() {
-            return activeOrder;
-        }
-
-        public String getDisabledOrder() {
-            return disabledOrder;
-        }
-
-        public String getOrderDisabledProbability() {
-            return orderDisabledProbability;
-        }
 
         public List<OrderListBean> getOrderList() {
             return orderList;
         }
 
-        public static class OrderListBean {
+        public static class OrderListBean extends AccountListBean {
 
-            private String orderId;
             private String orderImg;
             private String orderTitle;
             private String orderTerrace;
-            private int orderStatus;
-            private String orderPrice;
             private String commissionRate;
-            private String estimateCommission;
-            private String payTime;
-
-            public String getOrderId() {
-                return orderId;
-            }
 
             public String getOrderImg() {
                 return orderImg;
@@ -105,24 +51,8 @@ public class BillManagerResult {
                 return orderTerrace;
             }
 
-            public int getOrderStatus() {
-                return orderStatus;
-            }
-
-            public String getOrderPrice() {
-                return orderPrice;
-            }
-
             public String getCommissionRate() {
                 return commissionRate;
-            }
-
-            public String getEstimateCommission() {
-                return estimateCommission;
-            }
-
-            public String getPayTime() {
-                return payTime;
             }
         }
     }

@@ -102,26 +102,15 @@ public class FindRedResult {
             return terraceModel;
         }
 
-        public static class TimeRangeBean {
-
-            private String name;
-
-            public String getName() {
-                return name;
-            }
+        public static class TimeRangeBean extends RedDetailsResult.DatasBean.TrendsBean.TimeRangeBean {
         }
 
-        public static class TerraceModelBean {
+        public static class TerraceModelBean extends MyTerraceResult.DatasBean {
 
             private String terraceName;
-            private String terraceIco;
 
             public String getTerraceName() {
                 return terraceName;
-            }
-
-            public String getTerraceIco() {
-                return terraceIco;
             }
         }
     }

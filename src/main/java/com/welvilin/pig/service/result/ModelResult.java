@@ -23,17 +23,6 @@ public class ModelResult {
         return datas;
     }
 
-    public static class DatasBean {
-
-        private int id;
-        private String catename;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getCatename() {
-            return catename;
-        }
+    public static class DatasBean extends AssignResult.DatasBean.GoodsCateListBean {
     }
 }

@@ -23,27 +23,12 @@ public class MyCooperationResult {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends MyFanceResult.DatasBean {
 
-        private int ID;
         private int Fid;
-        private String headSculpture;
-        private String UNickName;
-
-        public int getID() {
-            return ID;
-        }
 
         public int getFid() {
             return Fid;
-        }
-
-        public String getHeadSculpture() {
-            return headSculpture;
-        }
-
-        public String getUNickName() {
-            return UNickName;
         }
     }
 }

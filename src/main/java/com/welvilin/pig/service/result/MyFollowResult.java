@@ -23,24 +23,9 @@ public class MyFollowResult {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends MyFanceResult.DatasBean {
 
-        private int ID;
-        private String headSculpture;
-        private String UNickName;
         private String miNo;
-
-        public int getID() {
-            return ID;
-        }
-
-        public String getHeadSculpture() {
-            return headSculpture;
-        }
-
-        public String getUNickName() {
-            return UNickName;
-        }
 
         public String getMiNo() {
             return miNo;

@@ -1,6 +1,6 @@
 /*
  * Answer of MyTrends: the user's published schedules, each with its selling ways, time ranges,
- * categories and dates.
+ * categories and dates (the schedules of RedDetailsResult, with their ids).
  */
 package com.welvilin.pig.service.result;
 
@@ -24,60 +24,12 @@ public class MyTrendsResult {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends RedDetailsResult.DatasBean.TrendsBean {
 
         private int id;
-        private String addtime;
-        private String startTime;
-        private String endTime;
-        private List<String> way;
-        private List<TimeRangeBean> timeRange;
-        private List<TypeBean> type;
 
         public int getId() {
             return id;
-        }
-
-        public String getAddtime() {
-            return addtime;
-        }
-
-        public String getStartTime() {
-            return startTime;
-        }
-
-        public String getEndTime() {
-            return endTime;
-        }
-
-        public List<String> getWay() {
-            return way;
-        }
-
-        public List<TimeRangeBean> getTimeRange() {
-            return timeRange;
-        }
-
-        public List<TypeBean> getType() {
-            return type;
-        }
-
-        public static class TimeRangeBean {
-
-            private String name;
-
-            public String getName() {
-                return name;
-            }
-        }
-
-        public static class TypeBean {
-
-            private String catename;
-
-            public String getCatename() {
-                return catename;
-            }
         }
     }
 }

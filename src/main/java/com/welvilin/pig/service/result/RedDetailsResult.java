@@ -82,20 +82,10 @@ public class RedDetailsResult {
             return trends;
         }
 
-        public static class TerraceModelBean {
+        public static class TerraceModelBean extends FindRedResult.DatasBean.TerraceModelBean {
 
-            private String terraceName;
-            private String terraceIco;
             private int auth;
             private String fanNum;
-
-            public String getTerraceName() {
-                return terraceName;
-            }
-
-            public String getTerraceIco() {
-                return terraceIco;
-            }
 
             public int getAuth() {
                 return auth;

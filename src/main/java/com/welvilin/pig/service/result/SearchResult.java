@@ -9,13 +9,7 @@ public class SearchResult {
 
         public static class UserModelBean {
 
-            public static class TerraceModelBean {
-
-                private String terraceIco;
-
-                public String getTerraceIco() {
-                    return terraceIco;
-                }
+            public static class TerraceModelBean extends MyTerraceResult.DatasBean {
             }
         }
     }

@@ -23,23 +23,12 @@ public class TopComResult {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends HomeDataResult.DatasBean.TopCommodity {
 
-        private String commodityTitle;
-        private String commodityImgUrl;
         private String commodityPrice;
         private String itemendprice;
         private String terraceName;
-        private String sales;
         private String commissionRate;
-
-        public String getCommodityTitle() {
-            return commodityTitle;
-        }
-
-        public String getCommodityImgUrl() {
-            return commodityImgUrl;
-        }
 
         public String getCommodityPrice() {
             return commodityPrice;
@@ -51,10 +40,6 @@ public class TopComResult {
 
         public String getTerraceName() {
             return terraceName;
-        }
-
-        public String getSales() {
-            return sales;
         }
 
         public String getCommissionRate() {

@@ -1,7 +1,7 @@
 /*
  * Answer of aptitudeCheck: a project's qualification proof, that is the company's registration
  * details, the inspected shop's details, the inspection result, the support options of each of the
- * seven kinds and the URLs of the proof images.
+ * seven kinds (as getProjectCheckOptionList gives them) and the URLs of the proof images.
  */
 package com.welvilin.pig.service.result;
 
@@ -25,7 +25,7 @@ public class aptitudeCheck {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends getProjectCheckOptionList.DatasBean {
 
         private String companyName;
         private String representative;
@@ -49,13 +49,6 @@ public class aptitudeCheck {
         private String yearTurnover;
         private String checkResult;
         private String checkSuggest;
-        private List<ShopAddressSelect1Bean> shopAddressSelect1;
-        private List<ShopAddressSelect1Bean> designModify2;
-        private List<ShopAddressSelect1Bean> trainMethod3;
-        private List<ShopAddressSelect1Bean> trainContent4;
-        private List<ShopAddressSelect1Bean> manageGuide5;
-        private List<ShopAddressSelect1Bean> manageListener6;
-        private List<ShopAddressSelect1Bean> productDev7;
         private List<String> electronicData;
         private List<String> companyElectronicData;
 
@@ -147,54 +140,12 @@ public class aptitudeCheck {
             return checkSuggest;
         }
 
-        public List<ShopAddressSelect1Bean> getShopAddressSelect1() {
-            return shopAddressSelect1;
-        }
-
-        public List<ShopAddressSelect1Bean> getDesignModify2() {
-            return designModify2;
-        }
-
-        public List<ShopAddressSelect1Bean> getTrainMethod3() {
-            return trainMethod3;
-        }
-
-        public List<ShopAddressSelect1Bean> getTrainContent4() {
-            return trainContent4;
-        }
-
-        public List<ShopAddressSelect1Bean> getManageGuide5() {
-            return manageGuide5;
-        }
-
-        public List<ShopAddressSelect1Bean> getManageListener6() {
-            return manageListener6;
-        }
-
-        public List<ShopAddressSelect1Bean> getProductDev7() {
-            return productDev7;
-        }
-
         public List<String> getElectronicData() {
             return electronicData;
         }
 
         public List<String> getCompanyElectronicData() {
             return companyElectronicData;
-        }
-
-        public static class ShopAddressSelect1Bean {
-
-            private String name;
-            private boolean isCheck;
-
-            public String getName() {
-                return name;
-            }
-
-            public boolean getIsCheck() {
-                return isCheck;
-            }
         }
     }
 }

@@ -57,18 +57,7 @@ public class bigClass {
             return rollMsg;
         }
 
-        public static class CourseTypesBean {
-
-            private String id;
-            private String name;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
+        public static class CourseTypesBean extends getDryCargoList.DatasBean {
         }
 
         public static class LastPrefectureBean {

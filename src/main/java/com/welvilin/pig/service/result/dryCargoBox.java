@@ -1,65 +1,8 @@
 /*
  * Answer of dryCargoBox: one page of the dry cargo (courses, type 1, and articles, type 2) that
- * the user keeps in the box.
+ * the user keeps in the box; the same shape as dryCargogetDryCargoList.
  */
 package com.welvilin.pig.service.result;
 
-import java.util.List;
-
-public class dryCargoBox {
-
-    private int code;
-    private String desc;
-    private List<DatasBean> datas;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public List<DatasBean> getDatas() {
-        return datas;
-    }
-
-    public static class DatasBean {
-
-        private int id;
-        private int dryCargoType;
-        private String dryCargoTitle;
-        private String dryCargoImg;
-        private int transmitCount;
-        private int likeCount;
-        private int sellCourseCount;
-
-        public int getId() {
-            return id;
-        }
-
-        public int getDryCargoType() {
-            return dryCargoType;
-        }
-
-        public String getDryCargoTitle() {
-            return dryCargoTitle;
-        }
-
-        public String getDryCargoImg() {
-            return dryCargoImg;
-        }
-
-        public int getTransmitCount() {
-            return transmitCount;
-        }
-
-        public int getLikeCount() {
-            return likeCount;
-        }
-
-        public int getSellCourseCount() {
-            return sellCourseCount;
-        }
-    }
+public class dryCargoBox extends dryCargogetDryCargoList {
 }

@@ -23,27 +23,9 @@ public class getAttractInvestmentCategory {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends getDryCargoList.DatasBean {
 
-        private String id;
-        private String name;
         private String img;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
 
         public String getImg() {
             return img;

@@ -65,23 +65,7 @@ public class getAttractInvestmentVip {
                 return privilege;
             }
 
-            public static class PrivilegeBean {
-
-                private String privilegeImg;
-                private String privilegeName;
-                private String privilegeDesc;
-
-                public String getPrivilegeImg() {
-                    return privilegeImg;
-                }
-
-                public String getPrivilegeName() {
-                    return privilegeName;
-                }
-
-                public String getPrivilegeDesc() {
-                    return privilegeDesc;
-                }
+            public static class PrivilegeBean extends PayQYResult.DatasBean.PrivilegeVoListBean {
             }
         }
     }

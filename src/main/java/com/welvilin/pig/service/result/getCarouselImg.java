@@ -1,6 +1,6 @@
 /*
  * Answer of getCarouselImg: the home page's carousel (a page opens its project when projectId is
- * set, else its adUrl) and the head images.
+ * set, else its adUrl). HomeHeadImgVoListBean is TopIconAdapter's row type.
  */
 package com.welvilin.pig.service.result;
 
@@ -27,23 +27,15 @@ public class getCarouselImg {
     public static class DatasBean {
 
         private List<CarouselImgBean> carouselImg;
-        private List<HomeHeadImgVoListBean> homeHeadImgVoList;
 
         public List<CarouselImgBean> getCarouselImg() {
             return carouselImg;
         }
 
-        public List<HomeHeadImgVoListBean> getHomeHeadImgVoList() {
-            return homeHeadImgVoList;
-        }
-
-        public static class CarouselImgBean {
+        public static class CarouselImgBean extends getAdvertising.DatasBean {
 
             private int id;
             private String adName;
-            private String adPic;
-            private String projectId;
-            private String adUrl;
 
             public int getId() {
                 return id;
@@ -51,18 +43,6 @@ public class getCarouselImg {
 
             public String getAdName() {
                 return adName;
-            }
-
-            public String getAdPic() {
-                return adPic;
-            }
-
-            public String getProjectId() {
-                return projectId;
-            }
-
-            public String getAdUrl() {
-                return adUrl;
             }
         }
 

@@ -18,19 +18,9 @@ public class getGoodsTypeWithTree {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends getRootGoodsType.DatasBean {
 
-        private int id;
-        private String name;
         private List<DatasBean> children;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
 
         public List<DatasBean> getChildren() {
             return children;

@@ -24,52 +24,17 @@ public class getMyDryCargo {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends dryCargogetDryCargoList.DatasBean {
 
-        private int id;
-        private int dryCargoType;
-        private String dryCargoTitle;
-        private String dryCargoImg;
         private String auditState;
-        private int transmitCount;
-        private int likeCount;
         private int attentionCount;
-        private int sellCourseCount;
-
-        public int getId() {
-            return id;
-        }
-
-        public int getDryCargoType() {
-            return dryCargoType;
-        }
-
-        public String getDryCargoTitle() {
-            return dryCargoTitle;
-        }
-
-        public String getDryCargoImg() {
-            return dryCargoImg;
-        }
 
         public String getAuditState() {
             return auditState;
         }
 
-        public int getTransmitCount() {
-            return transmitCount;
-        }
-
-        public int getLikeCount() {
-            return likeCount;
-        }
-
         public int getAttentionCount() {
             return attentionCount;
-        }
-
-        public int getSellCourseCount() {
-            return sellCourseCount;
         }
     }
 }

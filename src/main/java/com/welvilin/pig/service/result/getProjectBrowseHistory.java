@@ -23,32 +23,17 @@ public class getProjectBrowseHistory {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends getProjectAdvertising.DatasBean {
 
-        private int id;
         private String projectTitle;
-        private String projectImg;
         private String tags;
-        private String investMoney;
-
-        public int getId() {
-            return id;
-        }
 
         public String getProjectTitle() {
             return projectTitle;
         }
 
-        public String getProjectImg() {
-            return projectImg;
-        }
-
         public String getTags() {
             return tags;
-        }
-
-        public String getInvestMoney() {
-            return investMoney;
         }
     }
 }

@@ -25,28 +25,12 @@ public class getProjectList {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends getHomePageProject.DatasBean.NoExperienceOpenShopBean {
 
-        private String id;
-        private String projectTitle;
-        private String projectImg;
         private String tags;
         private String investMoney;
         private String inspectAble;
-        private int applyForJoinCount;
         private String time;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getProjectTitle() {
-            return projectTitle;
-        }
-
-        public String getProjectImg() {
-            return projectImg;
-        }
 
         public String getTags() {
             return tags;
@@ -58,10 +42,6 @@ public class getProjectList {
 
         public String getInspectAble() {
             return inspectAble;
-        }
-
-        public int getApplyForJoinCount() {
-            return applyForJoinCount;
         }
 
         public String getTime() {

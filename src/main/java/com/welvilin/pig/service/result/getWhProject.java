@@ -24,26 +24,10 @@ public class getWhProject {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends top.DatasBean {
 
-        private int id;
-        private String projectTitle;
-        private String projectImg;
         private String investMoney;
         private String inspectAble;
-        private int applyForJoinCount;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getProjectTitle() {
-            return projectTitle;
-        }
-
-        public String getProjectImg() {
-            return projectImg;
-        }
 
         public String getInvestMoney() {
             return investMoney;
@@ -51,10 +35,6 @@ public class getWhProject {
 
         public String getInspectAble() {
             return inspectAble;
-        }
-
-        public int getApplyForJoinCount() {
-            return applyForJoinCount;
         }
     }
 }

@@ -32,23 +32,7 @@ public class projectHome {
             return carouselImg;
         }
 
-        public static class CarouselImgBean {
-
-            private String adPic;
-            private String projectId;
-            private String adUrl;
-
-            public String getAdPic() {
-                return adPic;
-            }
-
-            public String getProjectId() {
-                return projectId;
-            }
-
-            public String getAdUrl() {
-                return adUrl;
-            }
+        public static class CarouselImgBean extends getAdvertising.DatasBean {
         }
     }
 }

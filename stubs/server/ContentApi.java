@@ -261,9 +261,20 @@ final class ContentApi extends Api {
                     "goodsTitle", s(t.get("goodsTitle")), "platformType", name(st, "busPlatforms", t.get("platformType")),
                     "goodsPrice", s(t.get("goodsPrice")), "concessionPrice", s(t.get("concessionPrice")),
                     "whCommissionRate", s(t.get("busCommissionRate")), "state", i(k.get("state")) == 2 ? 1 : 0,
-                    "totalSales", "0"));
+                    "totalSales", income(st, uid, t)));
         }
         return ok(out);
+    }
+
+    /**
+     * What a promoted task earned: the valid commission of the orders of its goods on the
+     * influencer's authorized accounts.
+     */
+    private static Object income(Store st, String uid, Map<String, Object> t) {
+        List<Map<String, Object>> orders = st.where("commissionOrders", o -> Store.same(o.get("orderTitle"), t.get("goodsTitle"))
+                && !st.where("authorizations", a -> Store.same(a.get("uid"), uid)
+                && Store.same(a.get("userNick"), o.get("userNick"))).isEmpty());
+        return WalletApi.stats(orders).get("activeCommission");
     }
 
     private static Map<String, Object> task(Store st, Map<String, Object> take) {

@@ -54,6 +54,10 @@ final class DryCargoApi extends Api {
         b.on("usermanage/course/getCourseList", r -> waiting(r, COURSE, "courseTitle", "cover"));
         b.on("usermanage/article/updateArticleAuthState", r -> review(r, ARTICLE, r.param("aid")));
         b.on("usermanage/course/updateCourselAuthState", r -> review(r, COURSE, r.param("cid")));
+        b.on("usermanage/course/getUploadVideoTime", r -> {
+            Map<String, Object> set = all(r.store(), "contentSettings").get(0);
+            return ok(row("uploadVideoTime", (long) d(set.get("uploadVideoTime")), "videoPlayTime", (long) d(set.get("videoPlayTime"))));
+        });
         b.on("usermanage/course/getCourseDetail", DryCargoApi::courseDetail);
         b.on("usermanage/course/bigClass", DryCargoApi::bigClass);
         b.on("usermanage/dryCargo/getDryCargoList", DryCargoApi::list);
@@ -193,8 +197,11 @@ final class DryCargoApi extends Api {
             return fail("课程不存在");
         }
         String uid = r.param("uid");
-        // alreadyTransmit opens the whole course (bought, or shared through the share service); no
-        // payment or share is ever made here, so it stays 0 and the course stops at its free part.
+        // alreadyTransmit opens the whole course: a running course membership, or a paid order of
+        // this course (payType 4). Payment stays unpaid here, so only a test makes either.
+        boolean open = WalletApi.member(st, uid, WalletApi.COURSE) != null
+                || !st.where("paymentOrders", o -> Store.same(o.get("uid"), uid) && Store.same(o.get("payType"), "4")
+                && Store.same(o.get("payMembership"), c.get("id"))).isEmpty();
         double offer = d(c.get("merchantOffer"));
         int sellers = sellers(st, c);
         List<Map<String, Object>> hours = new ArrayList<>();
@@ -213,7 +220,7 @@ final class DryCargoApi extends Api {
                 "merchantOffer", offer > 0 ? s(c.get("merchantOffer")) : "0", "startTime", s(c.get("startTime")),
                 "sellCourseCount", sellers,
                 "videoSurplus", offer > 0 ? Math.max(0, (int) (d(c.get("merchantOfferAll")) / offer) - sellers) : 0,
-                "fanceNum", i(c.get("fanceNum")), "alreadyTransmit", 0,
+                "fanceNum", i(c.get("fanceNum")), "alreadyTransmit", open ? 1 : 0,
                 "likeCount", count(st, c, "like"), "attentionState", done(st, c, "attention", uid) ? 1 : 0,
                 "transmitCount", count(st, c, "transfer"), "attentionCount", count(st, c, "attention"),
                 "auditState", i(c.get("auditState")), "courseHourList", hours));

@@ -472,7 +472,7 @@ final class UserApi extends Api {
 
     // ---- uploads ----
 
-    /** Decodes comma-joined Base64 images, keeps each and answers their URLs. */
+    /** Decodes comma-joined Base64 images, keeps each and answers their URLs (none for none). */
     private static Object uploadImg(Request r) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String part : r.param("ImgList", "").split(",")) {
@@ -484,7 +484,7 @@ final class UserApi extends Api {
                 out.add(row("picUrl", url));
             }
         }
-        return out.isEmpty() ? fail("图片不能为空") : ok(out);
+        return ok(out);
     }
 
     /** Keeps one Base64 image and returns its URL on the stand-in, or null if it is no Base64. */

@@ -371,7 +371,7 @@ final class WalletApi extends Api {
     }
 
     /** Sales, commissions and order counts of some orders, the invalid ones apart. */
-    private static Map<String, Object> stats(List<Map<String, Object>> orders) {
+    static Map<String, Object> stats(List<Map<String, Object>> orders) {
         double sales = 0;
         double commission = 0;
         double lost = 0;

@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welvilin.pig.login.LoginActivity;
 import com.welvilin.pig.utils.UserInfoUtil;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -50,6 +54,11 @@ public abstract class AppTestCase {
         // Each test starts as a new process would: the values screens share start empty.
         TApplication.ALLCITY = TApplication.CITY = TApplication.locCity = "";
         TApplication.live = TApplication.vipData = "";
+        TApplication.uploadVideoTime = TApplication.videoPlayTime = 0;
+        // FileProvider keeps the folders of the first test's sandbox; a new process reads them anew.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** ButterKnife's click guard is shared by all tests: let it reset before the next one. */

@@ -24,16 +24,23 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welvilin.pig.R;
+import com.welvilin.pig.TApplication;
 import com.welvilin.pig.bissness.BissnessSendActivity;
 import com.welvilin.pig.mine.MineActivity;
 import com.welvilin.pig.news.ProjectSendActivity;
 import com.welvilin.pig.news.RedCustomSendActivity;
 import com.welvilin.pig.red.RedSendActivity;
+import com.welvilin.pig.service.HttpServiceClientJava;
+import com.welvilin.pig.service.result.getUploadVideoTime;
 import com.welvilin.pig.utils.HelpUtils;
 import com.welvilin.pig.utils.UserInfoUtil;
 
 import java.util.Timer;
 import java.util.TimerTask;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 public class MainActivity extends ActivityGroup {
 
@@ -101,6 +108,34 @@ public class MainActivity extends ActivityGroup {
             ivCart.getLocationInWindow(location);
             moveDistance = getResources().getDisplayMetrics().widthPixels - location[0];
         });
+        getUploadVideoTime();
+    }
+
+    /**
+     * Loads the course settings once as the app starts: the shortest course video SendClassActivity
+     * accepts and the free part ClassDetailsActivity plays.
+     */
+    private void getUploadVideoTime() {
+        HttpServiceClientJava.getInstance().getUploadVideoTime()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<getUploadVideoTime>() {
+                    @Override
+                    public void onNext(getUploadVideoTime result) {
+                        if (result.getCode() == 0) {
+                            TApplication.uploadVideoTime = result.getDatas().getUploadVideoTime();
+                            TApplication.videoPlayTime = result.getDatas().getVideoPlayTime();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 
     @Override

@@ -799,6 +799,9 @@ public class ProjectSendActivity extends BaseQActivity {
             @Override
             public void run() {
                 super.run();
+                base64ListData.clear();
+                imglistStr = "";
+                projectImg = "";
                 for (int i = 0; i < imgLists.size(); i++) {
                     // A file that fails to decode is skipped, so fewer URLs than picked images may
                     // be uploaded.
@@ -858,6 +861,9 @@ public class ProjectSendActivity extends BaseQActivity {
             @Override
             public void run() {
                 super.run();
+                base64ListData1.clear();
+                imglistStr1 = "";
+                projectImg1 = "";
                 for (int i = 0; i < imgLists1.size(); i++) {
                     try {
                         base64ListData1.add(Base64BitmapUtil.bitmapToBase64(ImageUtils.getBitmapFormUri(ProjectSendActivity.this, imgLists1.get(i))));
@@ -986,9 +992,8 @@ public class ProjectSendActivity extends BaseQActivity {
                     public void onNext(JavaResult bus) {
                         if (bus.getCode() == 0) {
                             Toast.makeText(ProjectSendActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
-                            // Static and built-up state is reset only on success; after a failed
-                            // publish the base64 lists and joined strings stay, so a retry appends
-                            // to them.
+                            // The picked images are reset on success; the base64 lists and joined
+                            // strings are rebuilt before each upload, so a retry sends them once.
                             imgLists.clear();
                             imgLists1.clear();
                             base64ListData.clear();

@@ -31,6 +31,7 @@ public class MySendActivityTest extends AppTestCase {
         }
         mine = start(MySendActivity.class);
         assertEquals(10, Screens.count(mine, R.id.listview));
+        assertEquals(View.GONE, mine.findViewById(R.id.no_data).getVisibility());
         assertEquals("货10", Screens.texts(mine, R.id.listview, R.id.title).get(0));
         click(Screens.row(mine, R.id.listview, 0).findViewById(R.id.delete));
         Screens.confirm();
@@ -76,6 +77,7 @@ public class MySendActivityTest extends AppTestCase {
         MyCooperationActivity coop = start(MyCooperationActivity.class);
         View row = Screens.row(coop, R.id.listview, 0);
         assertEquals("小美", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.GONE, coop.findViewById(R.id.no_data).getVisibility());
         click(row.findViewById(R.id.cancel));
         Screens.confirm();
         assertEquals("取消成功", lastToast());

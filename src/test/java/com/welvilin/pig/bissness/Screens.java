@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -189,6 +190,21 @@ public final class Screens {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         results.onActivityResult(202, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        crop(form, results);
+    }
+
+    /** Taps the camera item of the picture menu shown last; the photo it writes (request 201) is cropped. */
+    public static void camera(Activity form, Results results) throws Exception {
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        Uri photo = shadowOf(form.getApplication()).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = form.getContentResolver().openOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        results.onActivityResult(201, Activity.RESULT_OK, null);
+        crop(form, results);
+    }
+
+    private static void crop(Activity form, Results results) {
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class,
                 shadowOf(form.getApplication()).getNextStartedActivity()).setup().get();
         tap(crop.findViewById(android.R.id.content), "完成");

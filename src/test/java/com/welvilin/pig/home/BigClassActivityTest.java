@@ -20,8 +20,10 @@ import com.welvilin.pig.mine.ClassMemberActivity;
 import com.welvilin.pig.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /** J27: the course area, a course's details and the course membership. */
 public class BigClassActivityTest extends AppTestCase {
@@ -63,7 +65,9 @@ public class BigClassActivityTest extends AppTestCase {
         String author = Publish.author(backend, "王老师");
         String course = Publish.course(backend, author, "抖音起号", "3", "9.9");
         Publish.review(course, null, "1");
-        logIn("13800000003", 1);
+        String uid = logIn("13800000003", 1);
+        // The main frame loads the course settings as the app starts: a free part of 30 s.
+        start(MainActivity.class);
         Intent intent = new Intent(app, ClassDetailsActivity.class).putExtra("id", course);
         ClassDetailsActivity details = start(ClassDetailsActivity.class, intent);
         assertEquals("抖音起号", text(details, R.id.title));
@@ -86,7 +90,10 @@ public class BigClassActivityTest extends AppTestCase {
 
         View paywall = details.findViewById(R.id.btn_mengceng);
         assertEquals(View.GONE, paywall.getVisibility());
-        play(details, 5000);
+        VideoView video = play(details, 20000);
+        assertEquals(View.GONE, paywall.getVisibility());
+        video.seekTo(40000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, paywall.getVisibility());
         // Sharing unlocks a course; the share service answers that it failed, so it stays shut.
         click(details, R.id.btn_pay);
@@ -95,8 +102,13 @@ public class BigClassActivityTest extends AppTestCase {
         details = start(ClassDetailsActivity.class, intent);
         paywall = details.findViewById(R.id.btn_mengceng);
         assertEquals(View.GONE, paywall.getVisibility());
-        play(details, 5000);
+        play(details, 40000);
         assertEquals(View.VISIBLE, paywall.getVisibility());
+        // A course membership opens every course.
+        Screens.member(backend, uid, "course");
+        details = start(ClassDetailsActivity.class, intent);
+        play(details, 40000);
+        assertEquals(View.GONE, details.findViewById(R.id.btn_mengceng).getVisibility());
     }
 
     @Test
@@ -113,12 +125,13 @@ public class BigClassActivityTest extends AppTestCase {
     }
 
     /** Taps play, lets the video start and plays it to that position. */
-    private void play(ClassDetailsActivity details, int millis) {
+    private VideoView play(ClassDetailsActivity details, int millis) {
         View player = details.findViewById(R.id.nice_video_player);
         click(Screens.find(player, "播放"));
         VideoView video = Screens.find(player, VideoView.class);
         shadowOf(video).getOnPreparedListener().onPrepared(null);
         video.seekTo(millis);
         idle();
+        return video;
     }
 }

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
@@ -89,6 +92,7 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
     @Test
     public void courseFormRefusesACourseWithoutItsVideo() throws Exception {
         logIn("13800000001", 2);
+        start(MainActivity.class);
         DriedFoodMainSendActivity main = start(DriedFoodMainSendActivity.class);
         SendClassActivity form = (SendClassActivity) main.getLocalActivityManager().getActivity("a");
         click(form, R.id.send);
@@ -135,6 +139,14 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(form, R.id.btn_upload_video);
         assertEquals(Intent.ACTION_PICK, nextStarted().getAction());
+        // A clip shorter than the settings' minimum (1 minute) is refused before its upload.
+        ContentValues clip = new ContentValues();
+        clip.put(MediaStore.Video.Media.TITLE, "起号");
+        clip.put(MediaStore.Video.Media.DURATION, 1000);
+        clip.put(MediaStore.Video.Media.SIZE, 1000);
+        Uri uri = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clip);
+        form.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(uri));
+        assertEquals("课程不能小于1分钟", lastToast());
         click(form, R.id.send);
         assertEquals("请上传课时视频", lastToast());
         assertEquals(Collections.emptyList(), backend.store().where("dryCargo", r -> true));

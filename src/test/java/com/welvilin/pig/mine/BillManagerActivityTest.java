@@ -144,9 +144,16 @@ public class BillManagerActivityTest extends AppTestCase {
         for (int state : new int[]{1, 2}) {
             backend.store().insert("assignmentTakes", Api.row("uid", uid, "assignmentId", "" + taskId, "state", state));
         }
+        // Its income: the valid commission of its goods' orders on the influencer's own accounts.
+        account(uid, "小店A");
+        for (Object[] o : new Object[][]{{"小店A", 12, "12.5"}, {"小店A", 13, "3"}, {"别人", 12, "7"}}) {
+            backend.store().insert("commissionOrders", Api.row("userNick", o[0], "orderTitle", "口红",
+                    "orderStatus", o[1], "estimateCommission", o[2]));
+        }
         RecommendInfoActivity info = start(RecommendInfoActivity.class);
         RecyclerView list = info.findViewById(R.id.listview);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("12.50", ((TextView) list.getChildAt(0).findViewById(R.id.shouyi)).getText());
         click(info, R.id.btn_ywc);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("【状态：订单已完成】", ((TextView) list.getChildAt(0).findViewById(R.id.order_state)).getText());

@@ -42,6 +42,8 @@ public class FollowActivityTest extends AppTestCase {
 
         FollowActivity follows = start(FollowActivity.class);
         View row = list(follows).getChildAt(0);
+        assertEquals(View.GONE, follows.findViewById(R.id.no_data).getVisibility());
+        assertEquals(View.GONE, fans.findViewById(R.id.no_data).getVisibility());
         assertEquals("用户0062", ((TextView) row.findViewById(R.id.name)).getText());
         opens(row, RedDetailsActivity.class, other);
         click(row.findViewById(R.id.follow));

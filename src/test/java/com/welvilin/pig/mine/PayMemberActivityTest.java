@@ -82,6 +82,7 @@ public class PayMemberActivityTest extends AppTestCase {
         OrderActivity orders = start(OrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.listview);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, orders.findViewById(R.id.no_data).getVisibility());
         View newest = list.getChildAt(0);
         assertEquals("佣金会员 T2", ((TextView) newest.findViewById(R.id.name)).getText());
         assertEquals("￥49.00", ((TextView) newest.findViewById(R.id.price)).getText());

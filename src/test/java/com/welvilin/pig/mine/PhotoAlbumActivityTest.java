@@ -29,6 +29,7 @@ public class PhotoAlbumActivityTest extends AppTestCase {
         PhotoAlbumActivity album = start(PhotoAlbumActivity.class);
         RecyclerView list = album.findViewById(R.id.photo_listview);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, album.findViewById(R.id.no_data).getVisibility());
         View newest = list.getChildAt(0);
         assertEquals("带货方式：视频 ", ((TextView) newest.findViewById(R.id.daihuofangshi)).getText());
         assertEquals("带货方式：直播 视频 ", ((TextView) list.getChildAt(1).findViewById(R.id.daihuofangshi)).getText());

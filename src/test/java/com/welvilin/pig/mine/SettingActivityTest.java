@@ -28,7 +28,7 @@ public class SettingActivityTest extends AppTestCase {
         logIn("13800000008", 0);
         MainActivity main = start(MainActivity.class);
         SettingActivity settings = start(SettingActivity.class);
-        assertTrue(text(settings, R.id.version_name).startsWith("v "));
+        assertEquals("v 1.0", text(settings, R.id.version_name));
 
         click(settings, R.id.jianjie);
         Intent intro = nextStarted();

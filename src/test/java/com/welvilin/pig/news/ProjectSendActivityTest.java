@@ -93,9 +93,15 @@ public class ProjectSendActivityTest extends AppTestCase {
         edit(form, R.id.btn_pinpaixiangqing, "brandDetail", "<p>每天现烤</p>", 1005);
         edit(form, R.id.btn_zhaoshanggonglue, "content", "<p>三步开店</p>", 1006);
         click(form, R.id.btn_2);
-        Screens.pick(form, R.id.img_listview_recommend, 1);
 
+        // Product pictures are optional. A failed publish (the category was just withdrawn) is
+        // retried once it is back, and the retry sends the pictures once.
         Screens.mainLooperAnswers();
+        Map<String, Object> category = backend.store().find("goodsTypes", "id", "212");
+        backend.store().delete("goodsTypes", t -> t == category);
+        click(form, R.id.ok);
+        Screens.await(() -> "项目类型不存在".equals(lastToast()));
+        backend.store().insert("goodsTypes", category);
         click(form, R.id.ok);
         Screens.await(form::isFinishing);
         assertEquals("发布成功", lastToast());
@@ -110,7 +116,7 @@ public class ProjectSendActivityTest extends AppTestCase {
         assertEquals("<p>每天现烤</p>", project.get("brandDetail"));
         assertEquals("" + backend.store().find("openShopSchemaDrafts", "uid", uid).get("id"), project.get("openShopSchemaId"));
         assertEquals(2, ((String) project.get("projectImg")).split(",").length);
-        assertEquals("暂无描述", project.get("productTitle"));
+        assertEquals("", project.get("productImg"));
 
         // The new project stands first in the custom request's list of all projects, and opens.
         RedCustomSendActivity custom = start(RedCustomSendActivity.class);

@@ -78,5 +78,6 @@ public class AuthActivityTest extends AppTestCase {
         real = start(RealNameAuthActivity.class);
         assertEquals("王小美", text(real, R.id.et_name));
         assertEquals(View.INVISIBLE, real.findViewById(R.id.sub).getVisibility());
+        assertEquals(View.GONE, real.findViewById(R.id.error_tag).getVisibility());
     }
 }

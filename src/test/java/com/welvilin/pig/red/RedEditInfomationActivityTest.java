@@ -64,7 +64,7 @@ public class RedEditInfomationActivityTest extends AppTestCase {
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         click(edit, R.id.change_icon);
-        Screens.album(edit, edit::onActivityResult);
+        Screens.camera(edit, edit::onActivityResult);
 
         click(edit, R.id.ok);
         assertEquals("修改成功", lastToast());

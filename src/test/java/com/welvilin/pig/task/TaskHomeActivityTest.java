@@ -76,6 +76,7 @@ public class TaskHomeActivityTest extends AppTestCase {
         details = start(TaskDetailsActivity.class, open);
         assertEquals("剩余商品：4", text(details, R.id.shengyucount));
         assertFalse(details.findViewById(R.id.btn_yuyue).isEnabled());
+        assertEquals(View.GONE, details.findViewById(R.id.tuiguangmingdan).getVisibility());
 
         // The merchant sees who promotes the task (MySendActivity opens it with state 1).
         logIn("13800000031", 0);

@@ -138,7 +138,7 @@ public class BissnessSendActivity extends BaseActivity {
     private Uri mUri;
     /**
      * Filled only from child-screen results; the send check rejects an empty start_time, bili or
-     * desc, but end_time is never checked or passed to AddAssignment.
+     * desc, but end_time is never checked.
      */
     private String start_time = "";
     private String end_time = "";
@@ -413,8 +413,8 @@ public class BissnessSendActivity extends BaseActivity {
     }
 
     /**
-     * The positional arguments must keep AddAssignment's order; the slot after start_time is
-     * always passed as an empty string. On code 0 it shows a message chosen by
+     * The positional arguments must keep AddAssignment's order; end_time follows start_time. On
+     * code 0 it shows a message chosen by
      * UserInfoUtil.isMembers and finishes the screen. Otherwise it shows the server description
      * and the screen stays open for edits.
      */
@@ -423,7 +423,7 @@ public class BissnessSendActivity extends BaseActivity {
                 UserInfoUtil.getUid(this), UserInfoUtil.getToken(this)
                 , desc, etTitle.getText().toString().trim(), shopid, etMoney.getText().toString().trim(),
                 afterMoney.getText().toString().trim(), subAddNum.getText().toString().trim(),
-                etHttp.getText().toString().trim(), shopImg, classId, bili, start_time, "", dailiorchangjia).subscribeOn(Schedulers.io())
+                etHttp.getText().toString().trim(), shopImg, classId, bili, start_time, end_time, dailiorchangjia).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<JavaResult>() {
             @Override
             public void onNext(JavaResult result) {

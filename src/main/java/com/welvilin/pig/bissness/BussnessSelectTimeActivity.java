@@ -73,8 +73,7 @@ public class BussnessSelectTimeActivity extends BaseActivity {
         if (1 == temp){
             ((ViewGroup) ((ViewGroup) dataSelect.getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.GONE);
             ((ViewGroup) ((ViewGroup) dataSelect.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
-            // Year-only text, e.g. "2024"; a later change in the picker replaces it with the full
-            // year-month-day form.
+            // Year-only text, e.g. "2024"; a change in the picker keeps the year alone.
             dataStr = ""+yaer;
             tvTime.setText(dataStr);
         }else {
@@ -85,7 +84,7 @@ public class BussnessSelectTimeActivity extends BaseActivity {
         }
         // DatePicker months are 0-based, so one is taken off here and added back in the listener.
         dataSelect.init(yaer, month - 1, day, (view, year1, monthOfYear, dayOfMonth) -> {
-            dataStr = year1+"-"+(monthOfYear+1)+"-"+dayOfMonth;
+            dataStr = 1 == temp ? ""+year1 : year1+"-"+(monthOfYear+1)+"-"+dayOfMonth;
             tvTime.setText(dataStr);
         });
     }

@@ -207,8 +207,7 @@ public class FeedBackActivity extends BaseQActivity {
     }
 
     private void send(String imglistStr) {
-        // The phone argument is taken from the stored user name, not from the phone field.
-        HttpServiceClientJava.getInstance().MyFeedback(UserInfoUtil.getUid(FeedBackActivity.this), "", content, UserInfoUtil.getUserName(FeedBackActivity.this), imglistStr).
+        HttpServiceClientJava.getInstance().MyFeedback(UserInfoUtil.getUid(FeedBackActivity.this), "", content, phone, imglistStr).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DisposableObserver<JavaResult>() {
                     @Override

@@ -202,11 +202,11 @@ public class RecommendInfoActivity extends BaseActivity {
 
     /**
      * Each branch highlights its own tab with R.color.fen and a visible underline, sets the other
-     * two to white with hidden underlines, then reloads with the new state and the current
-     * pageIndex.
+     * two to white with hidden underlines, then reloads with the new state from page 1.
      */
     @OnClick({R.id.btn_dwc, R.id.btn_ywc, R.id.btn_all})
     public void onViewClicked(View view) {
+        pageIndex = 1;
         switch (view.getId()) {
             case R.id.btn_dwc:
                 state = "0";

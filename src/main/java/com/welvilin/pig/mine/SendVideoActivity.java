@@ -326,6 +326,9 @@ public class SendVideoActivity extends AppCompatActivity {
     @OnClick({R.id.btn_add_area, R.id.img, R.id.btn_add_tag, R.id.back, R.id.ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
             case R.id.img:
                 // The preview opens TVActivity with the same video path.
                 Intent tv = new Intent(SendVideoActivity.this, TVActivity.class);

@@ -92,9 +92,8 @@ public class WorksActivity extends BaseQActivity {
 
             @Override
             public void loadMore() {
-                // Always requests page 2, so repeated load-more calls append page 2 again rather
-                // than moving on to later pages.
-                pageIndex=2;
+                // Each load-more requests the next page and appends it.
+                pageIndex++;
                 initVideo();
                 // The load-more indicator is closed after a fixed 1000 ms whether or not the
                 // response has come back.

@@ -655,6 +655,8 @@ public class RedDetailsActivity extends AppCompatActivity implements OnBannerLis
                     @Override
                     public void onNext(JavaResult JavaResult) {
                         if (JavaResult.getCode() == 0) {
+                            // The profile is reloaded so that the remaining view count is current.
+                            initData();
                             showSendSuccess();
                         } else {
                             Toast.makeText(RedDetailsActivity.this, JavaResult.getDesc(), Toast.LENGTH_SHORT).show();

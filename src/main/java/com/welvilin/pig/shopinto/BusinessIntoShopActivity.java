@@ -182,9 +182,9 @@ public class BusinessIntoShopActivity extends BaseQActivity {
             @Override
             public void onItemClick(View view, int position) {
                 busShopTagAdapter.setPos(position);
+                // Picking a tag clears the search box and its keyword.
                 search.setText("");
-                // Picking a tag clears the search box text, but keyWord keeps its last value until
-                // the next search action, so the old keyword still filters this request.
+                keyWord = "";
                 tagId = taglistData.get(position).getId();
                 pageIndex = 1;
                 initData(tagId);

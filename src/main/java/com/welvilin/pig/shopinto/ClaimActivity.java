@@ -71,8 +71,8 @@ public class ClaimActivity extends BaseQActivity {
     ImgAdapter imgAdapter = null;
 
     /**
-     * Static, so picked pictures outlive this activity and are shared by every instance of it; the
-     * adapter and its delete buttons change this same list.
+     * Static, so picked pictures outlive this activity and are shared by every instance of it until
+     * a claim is sent; the adapter and its delete buttons change this same list.
      */
     static List<Uri> imgLists = new ArrayList<>();
     /**
@@ -249,9 +249,9 @@ public class ClaimActivity extends BaseQActivity {
                                 if (value.getCode() == 0) {
                                     for (int i = 0; i < value.getDatas().size(); i++) {
                                         imgs.add(value.getDatas().get(i));
-                                        // URLs are appended with no separator between them, and
-                                        // the result is sent as imgsStr.
-                                        imgsStr += value.getDatas().get(i).getPicUrl();
+                                        // URLs are joined with commas, and the result is sent as
+                                        // imgsStr.
+                                        imgsStr += value.getDatas().get(i).getPicUrl() + ",";
                                     }
                                     // The claim is sent only after the upload succeeds, so it
                                     // always carries the uploaded URLs.
@@ -285,6 +285,7 @@ public class ClaimActivity extends BaseQActivity {
                     @Override
                     public void onNext(JavaResult value) {
                         if (value.getCode() == 0) {
+                            imgLists.clear();
                             // finish() is called before the toast, and the toast still shows
                             // because it uses the activity context.
                             finish();

@@ -33,6 +33,7 @@ public class BissnessSendActivityTest extends AppTestCase {
         assertEquals("25", task.get("busCommissionRate"));
         assertEquals("包邮, 七天无理由", task.get("AssignmentContent"));
         assertEquals("2030-6-1", task.get("startTime"));
+        assertEquals("2030-7-1", task.get("endTime"));
         assertTrue(String.valueOf(task.get("imgUrl")).contains("/files/"));
         assertTrue(form.isFinishing());
         Screens.confirm();
@@ -93,6 +94,11 @@ public class BissnessSendActivityTest extends AppTestCase {
         click(time, R.id.send);
         form.onActivityResult(1000, Activity.RESULT_OK, shadowOf(time).getResultIntent());
         assertEquals("2030-6-1", text(form, R.id.tv_start_time));
+        click(form, R.id.btn_end_time);
+        time = start(BussnessSelectTimeActivity.class, nextStarted());
+        ((android.widget.DatePicker) time.findViewById(R.id.data_select)).updateDate(2030, 6, 1);
+        click(time, R.id.send);
+        form.onActivityResult(1001, Activity.RESULT_OK, shadowOf(time).getResultIntent());
 
         click(form, R.id.send);
         assertEquals("任务描述不能为空", lastToast());

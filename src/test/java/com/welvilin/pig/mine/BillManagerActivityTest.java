@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
 import com.welvilin.pig.WebDetailsActivity;
@@ -154,6 +155,9 @@ public class BillManagerActivityTest extends AppTestCase {
         RecyclerView list = info.findViewById(R.id.listview);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("12.50", ((TextView) list.getChildAt(0).findViewById(R.id.shouyi)).getText());
+        // After a load more, a tab starts again at its first page.
+        ((PullToRefreshLayout) info.findViewById(R.id.activity_scrollview)).autoLoadMore();
+        idle();
         click(info, R.id.btn_ywc);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("【状态：订单已完成】", ((TextView) list.getChildAt(0).findViewById(R.id.order_state)).getText());

@@ -24,6 +24,7 @@ public class FeedBackActivityTest extends AppTestCase {
         assertEquals("反馈内容不能为空", lastToast());
 
         type(feedback, R.id.et_content, "希望增加夜间模式");
+        type(feedback, R.id.et_phone, "13612345678");
         assertEquals("8/150", text(feedback, R.id.text_num));
         Screens.pick(feedback, R.id.img_listview, 2);
         assertEquals(3, Screens.count(feedback, R.id.img_listview));
@@ -39,6 +40,7 @@ public class FeedBackActivityTest extends AppTestCase {
         List<Map<String, Object>> sent = backend.store().table("feedback");
         assertEquals(uid, sent.get(0).get("uid"));
         assertEquals("希望增加夜间模式", sent.get(0).get("content"));
+        assertEquals("13612345678", sent.get(0).get("phone"));
         assertEquals(2, String.valueOf(sent.get(0).get("imgs")).split(",").length);
         assertTrue(String.valueOf(sent.get(0).get("imgs")).contains("files/"));
     }

@@ -38,15 +38,17 @@ public class WorksActivityTest extends AppTestCase {
     @Test
     public void worksPageTheDouyinVideosAndOpenOne() {
         String uid = logIn("13800000081", 1);
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < 23; i++) {
             backend.store().insert("dyVideos", Api.row("uid", uid, "videoUrl", "https://www.douyin.example/video/" + i,
                     "cover", ""));
         }
         WorksActivity works = start(WorksActivity.class);
         assertEquals(10, list(works).getAdapter().getItemCount());
-        ((PullToRefreshLayout) works.findViewById(R.id.activity_scrollview)).autoLoadMore();
-        idle();
-        assertEquals(12, list(works).getAdapter().getItemCount());
+        for (int count : new int[]{20, 23}) {
+            ((PullToRefreshLayout) works.findViewById(R.id.activity_scrollview)).autoLoadMore();
+            idle();
+            assertEquals(count, list(works).getAdapter().getItemCount());
+        }
         click(list(works).getChildAt(0));
         Intent intent = nextStarted();
         assertEquals(WebDetailsActivity.class.getName(), intent.getComponent().getClassName());
@@ -120,5 +122,7 @@ public class WorksActivityTest extends AppTestCase {
         assertEquals(View.GONE, tv.findViewById(R.id.details_layout).getVisibility());
         click(tv, R.id.back);
         assertTrue(tv.isFinishing());
+        click(send, R.id.back);
+        assertTrue(send.isFinishing());
     }
 }

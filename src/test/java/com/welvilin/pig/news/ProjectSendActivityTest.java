@@ -20,7 +20,6 @@ import com.welvilin.pig.shopinto.BusShopSelectModeParActivity;
 import org.junit.Test;
 
 import java.net.URLEncoder;
-import java.util.Calendar;
 import java.util.Map;
 
 /** J15: publishing a project. */
@@ -72,9 +71,10 @@ public class ProjectSendActivityTest extends AppTestCase {
 
         click(form, R.id.btn_pinpaizhuceshijian);
         BussnessSelectTimeActivity time = start(BussnessSelectTimeActivity.class, nextStarted());
+        ((android.widget.DatePicker) time.findViewById(R.id.data_select)).updateDate(2016, 11, 18);
         click(time, R.id.send);
         form.onActivityResult(1003, Activity.RESULT_OK, shadowOf(time).getResultIntent());
-        String year = "" + Calendar.getInstance().get(Calendar.YEAR);
+        String year = "2016";
         assertEquals(year, text(form, R.id.tv_pinpaizhuceshijian));
         click(form, R.id.btn_gongsisuozaidi);
         form.onActivityResult(1002, Activity.RESULT_OK, Screens.choose(SelectCityActivity.class, R.id.select_city_list, 1));

@@ -97,6 +97,8 @@ public class RedDetailsActivityTest extends AppTestCase {
         click(seen.findViewById(R.id.see));
         assertEquals(1, backend.store().where("invites", i -> uid.equals(i.get("whId"))).size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        click(details, R.id.btn_baodan);
+        assertEquals("剩余查看次数：2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.count)).getText());
 
         click(details, R.id.ok);
         assertEquals(PayMemberActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -98,6 +98,10 @@ public class BusinessIntoShopActivityTest extends AppTestCase {
         assertEquals(1, Screens.count(list, R.id.listview));
         click(Screens.row(list, R.id.tag_listview, 1));
         assertEquals(0, Screens.count(list, R.id.listview));
+        // A tag tap clears the search with its box.
+        Screens.search(list, R.id.search, "没有的地方");
+        click(Screens.row(list, R.id.tag_listview, 0));
+        assertEquals(1, Screens.count(list, R.id.listview));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welvilin.pig.shopinto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -39,6 +40,13 @@ public class ClaimActivityTest extends AppTestCase {
         Map<String, Object> stored = backend.store().find("projectClaims", "projectId", "101");
         assertEquals("张三", stored.get("linkman"));
         assertEquals("13900000000", stored.get("contactPhone"));
-        assertEquals(3, ((String) stored.get("img")).split("/files/").length - 1);
+        String[] pictures = ((String) stored.get("img")).split(",");
+        assertEquals(3, pictures.length);
+        for (String picture : pictures) {
+            assertTrue(picture.startsWith(backend.url()));
+        }
+        // A second claim starts with no pictures.
+        claim = start(ClaimActivity.class, new Intent(app, ClaimActivity.class).putExtra("id", "102"));
+        assertEquals(1, Screens.count(claim, R.id.img_listview));
     }
 }

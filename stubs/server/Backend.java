@@ -38,6 +38,8 @@ public final class Backend {
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer http;
+    /** host:port of the replacement of the cloud service's form upload (FormUpload). */
+    private String uploadHost;
 
     /** Starts the stand-in once per process (port 0 = a free one) and returns it. */
     public static synchronized Backend start(int port) throws IOException {
@@ -66,6 +68,7 @@ public final class Backend {
             return t;
         }));
         http.start();
+        uploadHost = FormUpload.listen(store);
     }
 
     /** The URL root of the stand-in, ending in "/", as the clients' URLRoot settings take it. */
@@ -87,12 +90,16 @@ public final class Backend {
         store.reset();
     }
 
-    /** Points every client's URL root at this stand-in; call it before the app's first request. */
+    /**
+     * Points every client's URL root, and the video upload host, at this stand-in; call it before
+     * the app's first request.
+     */
     public void pointClients() {
         com.welvilin.pig.service.HttpServiceClientJava.URLRoot = url();
         com.welvilin.pig.service.HttpServiceClientNew.URLRoot = url();
         com.welvilin.pig.service.HttpServiceClientNoti.URLRoot = url();
         com.welvilin.pig.service.HttpServiceClientAuth.URLRoot = url();
+        com.welvilin.pig.service.HttpServiceClientJava.UploadHost = uploadHost;
     }
 
     /** Registers a handler for a path such as "usermanage/userinfo/getSMS". */
@@ -137,7 +144,7 @@ public final class Backend {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {

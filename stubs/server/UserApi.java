@@ -7,6 +7,7 @@
  */
 package server;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -27,6 +28,8 @@ final class UserApi extends Api {
     static final int INFLUENCER = 1;
     static final String SMS = "smsCodes";
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** How long an upload token is good for. */
+    private static final int UPLOAD_TOKEN_SECONDS = 3600;
 
     static void register(Backend b) {
         b.on("usermanage/userinfo/getSMS", UserApi::sendSms);
@@ -44,8 +47,7 @@ final class UserApi extends Api {
         b.on("usermanage/userinfo/getDyVideoData", r -> ok(page(r.store().where("dyVideos",
                 v -> Store.same(v.get("uid"), r.param("Uid"))), r.intParam("next", 1), PAGE)));
         b.on("usermanage/file/uploadImg", UserApi::uploadImg);
-        b.on("usermanage/file/getUploadToken", r -> ok(r.store().insert("uploadTokens",
-                row("token", UUID.randomUUID().toString().replace("-", ""), "addTime", now())).get("token")));
+        b.on("usermanage/file/getUploadToken", UserApi::uploadToken);
         b.on("usermanage/followwh/addFollow", UserApi::follow);
         b.on("usermanage/followwh/selectFansInfo", r -> people(r, "fid", "uid"));
         b.on("usermanage/followwh/selectFollowInfo", r -> people(r, "uid", "fid"));
@@ -485,6 +487,20 @@ final class UserApi extends Api {
             }
         }
         return ok(out);
+    }
+
+    /**
+     * An upload token in the form that the cloud SDK reads (access key, signature, URL-safe Base64
+     * of the put policy with its scope and deadline), kept with its deadline for FormUpload.
+     */
+    private static Object uploadToken(Request r) {
+        long deadline = System.currentTimeMillis() / 1000 + UPLOAD_TOKEN_SECONDS;
+        byte[] signature = new byte[20];
+        RANDOM.nextBytes(signature);
+        Base64.Encoder base64 = Base64.getUrlEncoder();
+        String token = "stand-in:" + base64.encodeToString(signature) + ":" + base64.encodeToString(
+                ("{\"scope\":\"videos\",\"deadline\":" + deadline + "}").getBytes(StandardCharsets.UTF_8));
+        return ok(r.store().insert("uploadTokens", row("token", token, "deadline", deadline, "addTime", now())).get("token"));
     }
 
     /** Keeps one Base64 image and returns its URL on the stand-in, or null if it is no Base64. */

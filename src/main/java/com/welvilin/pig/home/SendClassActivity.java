@@ -48,6 +48,7 @@ import com.welvilin.pig.utils.SDCardUtils;
 import com.welvilin.pig.utils.UserInfoUtil;
 import com.welvilin.pig.views.BottomMenuFragment;
 import com.welvilin.pig.views.SquareImageView;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -622,6 +623,8 @@ public class SendClassActivity extends AppCompatActivity {
         Configuration config = new Configuration.Builder()
                 .connectTimeout(10)
                 .responseTimeout(60)
+                .zone(HttpServiceClientJava.UploadHost == null ? null : new FixedZone(new String[]{HttpServiceClientJava.UploadHost}))
+                .useHttps(HttpServiceClientJava.UploadHost == null)
                 .build();
         // The UploadManager is built once and reused, so config from later calls is ignored after
         // the first upload.

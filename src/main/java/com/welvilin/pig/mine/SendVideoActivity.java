@@ -43,6 +43,7 @@ import com.welvilin.pig.service.result.JavaResult;
 import com.welvilin.pig.utils.Base64BitmapUtil;
 import com.welvilin.pig.utils.HelpUtils;
 import com.welvilin.pig.views.Round10ImageView;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.dns.DnsManager;
 import com.qiniu.android.dns.Domain;
 import com.qiniu.android.dns.IResolver;
@@ -169,6 +170,8 @@ public class SendVideoActivity extends AppCompatActivity {
         Configuration config = new Configuration.Builder()
                 .connectTimeout(10)           // 链接超时
                 .responseTimeout(60)          // 服务器响应超时
+                .zone(HttpServiceClientJava.UploadHost == null ? null : new FixedZone(new String[]{HttpServiceClientJava.UploadHost}))
+                .useHttps(HttpServiceClientJava.UploadHost == null)
                 .build();
 
         // The manager is created once and reused on later ok clicks, so a config built on a later

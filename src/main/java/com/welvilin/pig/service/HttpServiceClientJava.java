@@ -125,6 +125,12 @@ public class HttpServiceClientJava {
     public static String URLRoot="https://api.service.example/";
 
     /**
+     * The host (host:port) that the video screens' cloud uploads go to over plain HTTP; null
+     * keeps the cloud SDK's own zone and HTTPS.
+     */
+    public static String UploadHost;
+
+    /**
      * Returns the shared API proxy, building it on first use. The null check is not synchronized,
      * so two threads making the first call together can each build a proxy; the last assignment
      * wins and both proxies still work.

@@ -182,6 +182,15 @@ public final class Screens {
         c.getInputStream().close();
     }
 
+    /** The bytes that the stand-in serves at url, or null where it has none. */
+    public static byte[] download(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
     /** Picks a picture from the gallery (request 202) and crops it (69), as the picture menus do. */
     public static void picture(Activity form, Results results) throws Exception {
         android.os.Environment.getExternalStorageDirectory().mkdirs();

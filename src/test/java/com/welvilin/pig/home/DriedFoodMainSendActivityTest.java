@@ -1,7 +1,9 @@
 package com.welvilin.pig.home;
 
 import static com.welvilin.pig.bissness.Screens.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,10 +26,15 @@ import com.welvilin.pig.shopinto.BusShopSelectModeParActivity;
 
 import org.junit.Test;
 
+import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import java.util.Random;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** J29 and J30: publishing an article and a course. */
 public class DriedFoodMainSendActivityTest extends AppTestCase {
@@ -86,12 +93,12 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
     }
 
     /**
-     * The course form takes all but its video; the video goes to Qiniu cloud storage, which can't
-     * be had here, so the send check stops the course there and nothing is published.
+     * The course form; its video goes to the cloud upload (the stand-in's replacement), and the
+     * course is sent with the address of the uploaded video.
      */
     @Test
-    public void courseFormRefusesACourseWithoutItsVideo() throws Exception {
-        logIn("13800000001", 2);
+    public void publishesACourseWithItsVideo() throws Exception {
+        String uid = logIn("13800000001", 2);
         start(MainActivity.class);
         DriedFoodMainSendActivity main = start(DriedFoodMainSendActivity.class);
         SendClassActivity form = (SendClassActivity) main.getLocalActivityManager().getActivity("a");
@@ -134,7 +141,7 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         form.onActivityResult(1002, Activity.RESULT_OK, newTag("起号"));
         assertEquals("十年运营", text(form, R.id.tv_jianjie));
 
-        // A video is picked from the phone's videos; its upload is not run here (see above).
+        // A video is picked from the phone's videos.
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(form, R.id.btn_upload_video);
@@ -147,9 +154,35 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         Uri uri = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clip);
         form.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(uri));
         assertEquals("课程不能小于1分钟", lastToast());
+
+        // A 2-minute clip: a token that the upload host did not issue is refused, and no video is kept.
+        byte[] bytes = new byte[64 * 1024];
+        new Random(7).nextBytes(bytes);
+        clip.put(MediaStore.Video.Media.DURATION, 120_000);
+        uri = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clip);
+        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+            out.write(bytes);
+        }
+        Screens.mainLooperAnswers();
+        form.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(uri));
+        backend.store().delete("uploadTokens", token -> true);
+        Screens.await(() -> "上传失败,请稍后重试".equals(lastToast()));
         click(form, R.id.send);
         assertEquals("请上传课时视频", lastToast());
         assertEquals(Collections.emptyList(), backend.store().where("dryCargo", r -> true));
+
+        // With the token that it issued, the upload host keeps the file under its key.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        form.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(uri));
+        Screens.await(() -> "上传成功".equals(lastToast()));
+        String key = text(form, R.id.tv_video_address);
+        assertTrue(key, key.matches("Mibaba_\\d+\\.mp4"));
+        assertArrayEquals(bytes, Screens.download(backend.url() + "files/" + key));
+        click(form, R.id.send);
+        assertEquals(MyDriedFoodActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Map<String, Object> course = backend.store().find("dryCargo", "uid", uid);
+        assertEquals("抖音起号", course.get("dryCargoTitle"));
+        assertEquals("http://img.cdn.example/" + key, course.get("courseHourLink"));
     }
 
     /** In the tag picker that the form opened: a new tag, then done; returns its answer. */

@@ -1,5 +1,6 @@
 package com.welvilin.pig.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,17 +18,23 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
 import com.welvilin.pig.WebDetailsActivity;
+import com.welvilin.pig.bissness.Screens;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Random;
 
 import server.Api;
 
 /**
- * J39: the user's Douyin works, the claimed task videos and recording a sign-in video up to its
- * posting form. The form's ok button uploads to Qiniu cloud storage, which can't be had here, so
- * no test presses it.
+ * J39: the user's Douyin works, the claimed task videos and recording a sign-in video, which its
+ * posting form uploads to the cloud upload (the stand-in's replacement).
  */
 public class WorksActivityTest extends AppTestCase {
 
@@ -81,7 +88,7 @@ public class WorksActivityTest extends AppTestCase {
     }
 
     @Test
-    public void signInVideoIsRecordedTaggedAndPreviewedUpToTheUpload() {
+    public void signInVideoIsRecordedTaggedPreviewedAndUploaded() throws Exception {
         logIn("13800000083", 1);
         SignInAreaActivity area = start(SignInAreaActivity.class);
         click(area, R.id.btn_add_video);
@@ -122,6 +129,17 @@ public class WorksActivityTest extends AppTestCase {
         assertEquals(View.GONE, tv.findViewById(R.id.details_layout).getVisibility());
         click(tv, R.id.back);
         assertTrue(tv.isFinishing());
+
+        // The camera wrote the recording; ok hands it to the cloud upload, which keeps it under its key.
+        byte[] recording = new byte[32 * 1024];
+        new Random(9).nextBytes(recording);
+        new File(path).getParentFile().mkdirs();
+        Files.write(Paths.get(path), recording);
+        click(send, R.id.ok);
+        String key = ReflectionHelpers.getField(send, "keyname");
+        assertTrue(key, key.matches("test_\\d+\\.mp4"));
+        Screens.await(() -> Screens.download(backend.url() + "files/" + key) != null);
+        assertArrayEquals(recording, Screens.download(backend.url() + "files/" + key));
         click(send, R.id.back);
         assertTrue(send.isFinishing());
     }

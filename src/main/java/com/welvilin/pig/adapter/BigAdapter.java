@@ -26,15 +26,15 @@ public class BigAdapter extends RecyclerView.Adapter<BigAdapter.MyViewHolder> im
      */
     public static final int TYPE_FOOTER_VIEW = 1;
     /**
-     * Static, so every instance shares the last Context passed to any constructor; it is used for
-     * inflation and Glide calls.
+     * Static, so every instance shares the application Context of the last Context passed to any
+     * constructor; it is used for Glide calls.
      */
     public static Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<bigClass.DatasBean.LastPrefectureBean> lastPrefectureBeanList = new ArrayList<>();
 
     public BigAdapter(Context c, List<bigClass.DatasBean.LastPrefectureBean> lastPrefectureBeanList) {
-        this.c = c;
+        this.c = c.getApplicationContext();
         // The list is held by reference, not copied, so the caller's later changes show here but
         // need a notify call to redraw.
         this.lastPrefectureBeanList = lastPrefectureBeanList;
@@ -64,7 +64,7 @@ public class BigAdapter extends RecyclerView.Adapter<BigAdapter.MyViewHolder> im
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         MyViewHolder mViewHolder=null;
         //调用常规布局的布局
-        View contentView = LayoutInflater.from(c).inflate(R.layout.item_big, viewGroup, false);
+        View contentView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_big, viewGroup, false);
         mViewHolder=new MyViewHolder(contentView);
         //每个条目监听。
         contentView.setOnClickListener(this);

@@ -65,7 +65,7 @@ public class BillManagerAdapter extends RecyclerView.Adapter<BillManagerAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int i) {
-        // Any other status code leaves the label unchanged, so a recycled row keeps the previous
+        // Any other status code clears the label, so a recycled row does not keep the previous
         // row's status text.
         switch (listData.get(i).getOrderStatus()) {
             case 12:
@@ -79,6 +79,9 @@ public class BillManagerAdapter extends RecyclerView.Adapter<BillManagerAdapter.
                 break;
             case 3:
                 holder.state.setText("【状态：已结算】");
+                break;
+            default:
+                holder.state.setText("");
                 break;
         }
         Glide.with(c.getApplicationContext()).load(listData.get(i).getOrderImg()).into(holder.icon);

@@ -31,7 +31,7 @@ public class BusShopTagAdapter extends RecyclerView.Adapter<BusShopTagAdapter.My
     int pos = 0;
 
     public BusShopTagAdapter(Context c, List<getTerritories.DatasBean> listData) {
-        this.c = c;
+        this.c = c.getApplicationContext();
         this.listData = listData;
     }
 
@@ -60,7 +60,7 @@ public class BusShopTagAdapter extends RecyclerView.Adapter<BusShopTagAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        View contentView = LayoutInflater.from(c).inflate(R.layout.item_bus_shop_tag, viewGroup, false);
+        View contentView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_bus_shop_tag, viewGroup, false);
         MyViewHolder mViewHolder = new MyViewHolder(contentView);
         contentView.setOnClickListener(this);
         contentView.setTag(mViewHolder);

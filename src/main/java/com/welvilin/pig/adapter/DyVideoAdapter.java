@@ -22,7 +22,7 @@ import java.util.List;
  * tap reports the position.
  */
 public class DyVideoAdapter extends RecyclerView.Adapter<DyVideoAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<DYVideoResult.DatasBean> listData = new ArrayList<>();
 

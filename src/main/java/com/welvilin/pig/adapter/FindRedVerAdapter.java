@@ -44,10 +44,9 @@ import java.util.List;
  */
 public class FindRedVerAdapter extends RecyclerView.Adapter<FindRedVerAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static, so every new adapter overwrites the context used by all instances, including pending
-     * request callbacks.
+     * The context this adapter was created with, used for inflation, clicks and request callbacks.
      */
-    public static Context c;
+    public Context c;
     public static final int TYPE_FOOTER_VIEW = 1;
     private FindRedVerAdapter.OnItemClickListener mOnItemClickListener = null;
     private List<FindRedResult.DatasBean> redListData = new ArrayList<>();

@@ -29,7 +29,7 @@ public class FindTwoVerAdapter extends RecyclerView.Adapter<FindTwoVerAdapter.My
 
     public FindTwoVerAdapter(Context c, List<FindRedResult.DatasBean> redListData) {
         // Writes the shared static context, replacing the one held by earlier instances.
-        this.c = c;
+        this.c = c.getApplicationContext();
         this.redListData = redListData;
     }
 
@@ -55,7 +55,7 @@ public class FindTwoVerAdapter extends RecyclerView.Adapter<FindTwoVerAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(c).inflate(R.layout.item_red_two, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_red_two, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         view.setOnClickListener(this);
         view.setTag(holder);

@@ -67,8 +67,7 @@ public class FivetyAdapter extends RecyclerView.Adapter<FivetyAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        // From position 4 onward no image is loaded, so a recycled holder keeps the image from an
-        // earlier row.
+        // From position 4 onward no image is loaded, so the colour image is cleared instead.
         switch (position) {
             case 0:
                 Glide.with(c.getApplicationContext()).load(R.drawable.color11).into(holder.color1);
@@ -81,6 +80,9 @@ public class FivetyAdapter extends RecyclerView.Adapter<FivetyAdapter.MyViewHold
                 break;
             case 3:
                 Glide.with(c.getApplicationContext()).load(R.drawable.color44).into(holder.color1);
+                break;
+            default:
+                holder.color1.setImageDrawable(null);
                 break;
         }
 

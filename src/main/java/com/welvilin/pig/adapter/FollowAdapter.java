@@ -27,9 +27,9 @@ import java.util.List;
 public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.MyViewHolder> implements View.OnClickListener {
 
     /**
-     * Static, so every instance shares the Context passed to the most recent constructor call.
+     * Held per instance, so each adapter keeps the Context passed to its own constructor.
      */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     private List<MyFollowResult.DatasBean> listData = new ArrayList<>();
 

@@ -35,7 +35,7 @@ public class GoodTopAdapter extends RecyclerView.Adapter<GoodTopAdapter.MyViewHo
      * The caller's list is kept by reference, so changes to that list show up after a notify call.
      */
     public GoodTopAdapter(Context context, List<TopComResult.DatasBean> listData) {
-        this.c = context;
+        this.c = context.getApplicationContext();
         this.listData = listData;
     }
 
@@ -60,7 +60,7 @@ public class GoodTopAdapter extends RecyclerView.Adapter<GoodTopAdapter.MyViewHo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(c).inflate(R.layout.item_good_top, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_good_top, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(v);
         v.setOnClickListener(this);
         v.setTag(myViewHolder);

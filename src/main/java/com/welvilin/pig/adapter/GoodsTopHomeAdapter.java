@@ -40,7 +40,7 @@ public class GoodsTopHomeAdapter extends RecyclerView.Adapter<GoodsTopHomeAdapte
     List<HomeDataResult.DatasBean.TopCommodity> topListData = new ArrayList<>();
 
     public GoodsTopHomeAdapter(Context context, List<HomeDataResult.DatasBean.TopCommodity> topListData) {
-        this.c = context;
+        this.c = context.getApplicationContext();
         this.topListData = topListData;
     }
 
@@ -61,7 +61,7 @@ public class GoodsTopHomeAdapter extends RecyclerView.Adapter<GoodsTopHomeAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(c).inflate(R.layout.item_goods_top, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_top, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(v);
         v.setOnClickListener(this);
         v.setTag(myViewHolder);

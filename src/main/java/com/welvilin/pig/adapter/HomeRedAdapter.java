@@ -41,7 +41,7 @@ public class HomeRedAdapter extends RecyclerView.Adapter<HomeRedAdapter.MyViewHo
 
     private OnItemClickListener mOnItemClickListener = null;
 
-    public static Context c;
+    public Context c;
     private List<FindRedResult.DatasBean> redListData = new ArrayList<>();
     public static final int TYPE_FOOTER_VIEW = 1;
 

@@ -28,7 +28,7 @@ public class HomeTagAdapter extends RecyclerView.Adapter<HomeTagAdapter.MyViewHo
     int pos = 0;
 
     public HomeTagAdapter(Context c, List<getRootGoodsType.DatasBean> listData) {
-        this.c = c;
+        this.c = c.getApplicationContext();
         this.listData = listData;
     }
 
@@ -57,7 +57,7 @@ public class HomeTagAdapter extends RecyclerView.Adapter<HomeTagAdapter.MyViewHo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        View contentView = LayoutInflater.from(c).inflate(R.layout.item_home_tag, viewGroup, false);
+        View contentView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_tag, viewGroup, false);
         MyViewHolder mViewHolder = new MyViewHolder(contentView);
         contentView.setOnClickListener(this);
         contentView.setTag(mViewHolder);

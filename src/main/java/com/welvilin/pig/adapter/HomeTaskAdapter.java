@@ -95,9 +95,9 @@ public class HomeTaskAdapter extends RecyclerView.Adapter<HomeTaskAdapter.MyView
         }
 
         holder.conpon_price.setText(Arith.sub(taskListData.get(position).getGoodsPrice(),taskListData.get(position).getConcessionPrice()));
-        // 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces all other paint flags, such as
+        // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is added to the other paint flags, such as
         // anti-aliasing.
-        holder.money.getPaint().setFlags(16);
+        holder.money.getPaint().setFlags(holder.money.getPaint().getFlags() | 16);
         if (null != taskListData.get(position).getGoodsPrice() && !"".equals(taskListData.get(position).getGoodsPrice())) {
             holder.money.setText(taskListData.get(position).getGoodsPrice());
         } else {

@@ -32,7 +32,7 @@ public class HoriTerraceAdapter extends RecyclerView.Adapter<HoriTerraceAdapter.
     private List<RedDetailsResult.DatasBean.TerraceModelBean> terracelistData = new ArrayList<>();
 
     public HoriTerraceAdapter(Context context, List<RedDetailsResult.DatasBean.TerraceModelBean> result) {
-        this.c = context;
+        this.c = context.getApplicationContext();
         this.terracelistData = result;
     }
 
@@ -61,7 +61,7 @@ public class HoriTerraceAdapter extends RecyclerView.Adapter<HoriTerraceAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(c).inflate(R.layout.item_hori_terrace, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hori_terrace, parent, false);
         MyViewHolder vh = new MyViewHolder(v);
         v.setOnClickListener(this);
         v.setTag(vh);
@@ -82,11 +82,12 @@ public class HoriTerraceAdapter extends RecyclerView.Adapter<HoriTerraceAdapter.
             holder.fanceNum.setVisibility(View.VISIBLE);
         }
         holder.name.setText(terracelistData.get(position).getTerraceName());
-        // A null fan count leaves the text unchanged, so a recycled holder may keep the previous
-        // item's count.
+        // A null fan count clears the text.
         if (terracelistData.get(position).getFanNum() != null) {
             // Shows the fan count formatted by HelpUtils.formatNum with "粉丝" appended.
             holder.fanceNum.setText(HelpUtils.formatNum(terracelistData.get(position).getFanNum(), false) + "粉丝");
+        } else {
+            holder.fanceNum.setText("");
         }
         holder.itemView.setTag(position);
     }

@@ -32,10 +32,12 @@ public class MyDriedFoodAdapter extends RecyclerView.Adapter<MyDriedFoodAdapter.
      * outlives its screen.
      */
     public static Context c;
+    private final Context context;
     List<getMyDryCargo.DatasBean> listData = new ArrayList<>();
 
     public MyDriedFoodAdapter(Context c, List<getMyDryCargo.DatasBean> listData) {
         this.c = c;
+        this.context = c;
         // The caller's list is kept as is, so changes the caller makes show up only after the
         // adapter is notified.
         this.listData = listData;
@@ -101,7 +103,7 @@ public class MyDriedFoodAdapter extends RecyclerView.Adapter<MyDriedFoodAdapter.
      * Asks for confirmation first; the actual delete goes through the activity's static instance.
      */
     private void delete(int id, int type) {
-        android.support.v7.app.AlertDialog dialog = new AlertDialog.Builder(c).setTitle("提示！")
+        android.support.v7.app.AlertDialog dialog = new AlertDialog.Builder(context).setTitle("提示！")
                 .setMessage("确认删除？")
                 .setPositiveButton("确定", (dialog1, which) -> {
                     MyDriedFoodActivity.getInstance.delete(id, type);
@@ -133,7 +135,7 @@ public class MyDriedFoodAdapter extends RecyclerView.Adapter<MyDriedFoodAdapter.
     @NonNull
     @Override
     public MyDriedFoodAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(c).inflate(R.layout.item_myfood, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_myfood, parent, false);
         MyDriedFoodAdapter.MyViewHolder holder = new MyDriedFoodAdapter.MyViewHolder(view);
         // The adapter itself handles every row click.
         view.setOnClickListener(this);

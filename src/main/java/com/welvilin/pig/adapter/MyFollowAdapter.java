@@ -63,7 +63,7 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.MyView
         holder.title.setText(listData.get(position).getProjectTitle());
         holder.content.setText(listData.get(position).getTags());
         // Investment codes 1 to 6 map to ranges in units of 10,000 yuan, for example 3 shows
-        // 100,000 to 200,000. Any other code leaves the recycled row's previous text.
+        // 100,000 to 200,000. Any other code shows no amount.
         switch (listData.get(position).getInvestMoney()) {
             case 1:
                 holder.money.setText("￥1-5万");
@@ -82,6 +82,9 @@ public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.MyView
                 break;
             case 6:
                 holder.money.setText("￥50万以上");
+                break;
+            default:
+                holder.money.setText("");
                 break;
         }
 

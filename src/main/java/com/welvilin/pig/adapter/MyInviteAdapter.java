@@ -67,8 +67,8 @@ public class MyInviteAdapter extends RecyclerView.Adapter<MyInviteAdapter.MyView
         holder.time.setText(list.get(position).getDisabledTime());
         Glide.with(c.getApplicationContext()).load(list.get(position).getHeadImg()).into(holder.img);
 
-        // Only state 0 shows the time and only state 1 shows "see". An unknown state keeps the
-        // recycled row's visibility and label.
+        // Only state 0 shows the time and only state 1 shows "see". An unknown state clears the
+        // label and hides both.
         switch (list.get(position).getButtJointState()) {
             case 0:
                 holder.time.setVisibility(View.VISIBLE);
@@ -87,6 +87,11 @@ public class MyInviteAdapter extends RecyclerView.Adapter<MyInviteAdapter.MyView
                 break;
             case 3:
                 holder.state.setText("已过期");
+                holder.time.setVisibility(View.GONE);
+                holder.see.setVisibility(View.GONE);
+                break;
+            default:
+                holder.state.setText("");
                 holder.time.setVisibility(View.GONE);
                 holder.see.setVisibility(View.GONE);
                 break;

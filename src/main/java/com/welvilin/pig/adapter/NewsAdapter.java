@@ -22,13 +22,13 @@ import java.util.List;
  */
 public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static context, replaced by each new adapter.
+     * Static application context, replaced by each new adapter.
      */
     public static Context c;
     List<getInformationList.DatasBean> newsListData = new ArrayList<>();
 
     public NewsAdapter(Context c, List<getInformationList.DatasBean> newsListData) {
-        this.c = c;
+        this.c = c.getApplicationContext();
         this.newsListData = newsListData;
     }
 
@@ -81,7 +81,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
     @NonNull
     @Override
     public NewsAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(c).inflate(R.layout.item_news, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news, parent, false);
         NewsAdapter.MyViewHolder holder = new NewsAdapter.MyViewHolder(view);
         view.setOnClickListener(this);
         view.setTag(holder);

@@ -109,9 +109,10 @@ public class ObtainAdapter extends RecyclerView.Adapter<ObtainAdapter.MyViewHold
                 // Only state 1 shows the upload button. State 4 hides it and leaves only the
                 // change-link action in the visible layout.
                 holder.btnUploadUrl.setVisibility(View.VISIBLE);
-                // errorTagLayout is not touched in this branch, so a holder recycled from a
-                // rejected row keeps showing the old reject reason.
+                // errorTagLayout is hidden so a holder recycled from a rejected row does not
+                // keep showing the old reject reason.
                 holder.layout.setVisibility(View.VISIBLE);
+                holder.errorTagLayout.setVisibility(View.GONE);
                 break;
             case 2:
                 holder.tvState.setText("已完成");
@@ -156,9 +157,8 @@ public class ObtainAdapter extends RecyclerView.Adapter<ObtainAdapter.MyViewHold
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only an exactly empty field is rejected; whitespace passes this check
-                        // and is trimmed to empty before it is sent.
-                        if ("".equals(et_url.getText().toString())) {
+                        // A field that is empty after trimming is rejected.
+                        if ("".equals(et_url.getText().toString().trim())) {
                             Toasty.error(c.getApplicationContext(), "请输入回传地址", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -245,7 +245,7 @@ public class ObtainAdapter extends RecyclerView.Adapter<ObtainAdapter.MyViewHold
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if ("".equals(et_url.getText().toString())) {
+                        if ("".equals(et_url.getText().toString().trim())) {
                             Toasty.error(c.getApplicationContext(), "请输入回传地址", Toast.LENGTH_SHORT).show();
                             return;
                         }

@@ -91,9 +91,9 @@ public class PayMemberAdapter extends RecyclerView.Adapter<PayMemberAdapter.MyVi
         if(position < listData.size()-1){
             holder.child_layout.setVisibility(View.VISIBLE);
             holder.tv_zidingyi.setVisibility(View.GONE);
-            // setFlags replaces all paint flags rather than adding strike-through, so
-            // anti-aliasing and any other flags set earlier are dropped.
-            holder.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags, so anti-aliasing and
+            // any other flags set earlier are kept.
+            holder.price.setPaintFlags(holder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.price.setText(listData.get(position).getOriginalPrice());
             // Current price is shown with a "￥" prefix.
             holder.afterPrice.setText("￥"+listData.get(position).getPresentPrice());

@@ -32,8 +32,7 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.My
 
     //		构造函数，传入数据
     public PhotoAlbumAdapter(Context c, List<MyTrendsResult.DatasBean> trendsBeans) {
-        // The context is held in a static field, so the most recently built adapter's context is
-        // the one every instance uses.
+        // The context is held in a static field; inflation and dialogs use the views' own context.
         this.c = c;
         this.trendsBeans = trendsBeans;
     }
@@ -45,7 +44,7 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.My
         View view;
         PhotoAlbumAdapter.MyViewHolder holder;
         // 创建一个View，设置Item的布局
-        view = LayoutInflater.from(c).inflate(R.layout.item_red_photo1, parent, false);
+        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_red_photo1, parent, false);
         // 创建一个ViewHolder
         holder = new PhotoAlbumAdapter.MyViewHolder(view);
         // One listener, the adapter itself, serves every row; onClick relies on the position tag
@@ -103,7 +102,7 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.My
         // The position is captured at bind time, so the id deleted is whichever item was at that
         // index when the row was last bound.
         holder.delete.setOnClickListener(view -> {
-            new AlertDialog.Builder(c).setTitle("提示！").setMessage("确定要删除吗？").setPositiveButton("确定", (dialogInterface, i) -> {
+            new AlertDialog.Builder(view.getContext()).setTitle("提示！").setMessage("确定要删除吗？").setPositiveButton("确定", (dialogInterface, i) -> {
                 // Deletion is passed to the activity's static getInstance; this adapter does not
                 // remove the item from its own list.
                 PhotoAlbumActivity.getInstance.delete(trendsBeans.get(position).getId());

@@ -1,5 +1,6 @@
 package com.welvilin.pig.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -85,9 +86,9 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.MyViewHo
         holder.title.setText(HelpUtils.replaceBlank(listData.get(position).getProjectTitle()));
 
 
-        // Codes "1" to "6" map to fixed price bands; any other value sets nothing, so a recycled
-        // row keeps its previous price text.
-        switch (listData.get(position).getInvestMoney()) {
+        // Codes "1" to "6" map to fixed price bands; any other value, or null, clears the price
+        // text.
+        switch (String.valueOf(listData.get(position).getInvestMoney())) {
             case "1":
                 holder.price.setText("￥1-5万");
                 break;
@@ -108,6 +109,9 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.MyViewHo
 
             case "6":
                 holder.price.setText("￥50万以上");
+                break;
+            default:
+                holder.price.setText("");
                 break;
 
         }
@@ -137,6 +141,9 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.MyViewHo
                         .subscribe(new DisposableObserver<JavaResult>() {
                             @Override
                             public void onNext(JavaResult javaResult) {
+                                if (c instanceof Activity && ((Activity) c).isFinishing()) {
+                                    return;
+                                }
                                 // A code of 0 is success; any other code shows the server's desc
                                 // in a toast.
                                 if (javaResult.getCode() == 0) {

@@ -83,6 +83,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
             // it. Labels are then left unset and not cleared.
             String assignmentContent = listData.get(position).getAssignmentContent().trim();
 
+            // Clears labels left by a previous binding of this recycled holder before the new
+            // ones are added.
+            holder.tips.removeAllViews();
+
             //任务标签
             if (assignmentContent.length() > 0) {
 
@@ -95,9 +99,6 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
                         strSplits[i] = strSplits[i].substring(0, 7) + "...";
                     }
                 }
-                // Clears labels left by a previous binding of this recycled holder before the new
-                // ones are added. An empty content skips this step, so old labels stay.
-                holder.tips.removeAllViews();
                 try {
                     holder.tips.initViewsNoClick(strSplits);
                 } catch (Exception e) {
@@ -129,7 +130,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
         }
 
         //原价
-        holder.money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        holder.money.setPaintFlags(holder.money.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         if (listData.get(position).getGoodsPrice() != null && !"".equals(listData.get(position).getGoodsPrice())) {
             holder.money.setText(listData.get(position).getGoodsPrice());
         } else {
@@ -137,8 +138,16 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
         }
 
         //比例
-        if (listData.get(position).getWhCommissionRate() != null && listData.get(position).getWhCommissionRate().length() > 1) {
-            holder.bili.setText(listData.get(position).getWhCommissionRate().substring(0, 2) + "%");
+        String rate = listData.get(position).getWhCommissionRate();
+        if (rate != null && rate.length() > 0) {
+            int end = Math.min(2, rate.length());
+            int dot = rate.indexOf('.');
+            if (dot >= 0 && dot < end) {
+                end = dot;
+            }
+            holder.bili.setText(rate.substring(0, end) + "%");
+        } else {
+            holder.bili.setText("");
         }
 
         //判断是否订单已经完成

@@ -25,11 +25,13 @@ import java.util.List;
  */
 public class RecommendLocationAdapter extends RecyclerView.Adapter<RecommendLocationAdapter.MyViewHolder> implements View.OnClickListener {
     public static Context c;
+    private final Context mContext;
     List<findExtensionByUidAndExtensionNameResult.DatasBean> listData = new ArrayList<>();
     private RecommendLocationAdapter.OnItemClickListener mOnItemClickListener = null;
 
     public RecommendLocationAdapter(Context c, List<findExtensionByUidAndExtensionNameResult.DatasBean> _listData) {
-        RecommendLocationAdapter.c = c;
+        this.mContext = c;
+        RecommendLocationAdapter.c = c.getApplicationContext();
         this.listData = _listData;
     }
 
@@ -56,7 +58,7 @@ public class RecommendLocationAdapter extends RecyclerView.Adapter<RecommendLoca
     @Override
     public RecommendLocationAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(c).inflate(R.layout.item_recommend_location, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_recommend_location, parent, false);
         RecommendLocationAdapter.MyViewHolder myViewHolder = new RecommendLocationAdapter.MyViewHolder(view);
 
         view.setOnClickListener(this);
@@ -74,9 +76,9 @@ public class RecommendLocationAdapter extends RecyclerView.Adapter<RecommendLoca
         holder.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is built on the static context, which must still be a live Activity
+                // The dialog is built on this adapter's context, which must still be a live Activity
                 // for show() to work.
-                new AlertDialog.Builder(c)
+                new AlertDialog.Builder(mContext)
                         .setTitle("提示！")
                         .setMessage("确定删除？")
                         .setPositiveButton("确定", (dialog, which) -> {

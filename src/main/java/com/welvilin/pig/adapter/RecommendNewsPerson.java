@@ -99,7 +99,7 @@ public class RecommendNewsPerson extends RecyclerView.Adapter<RecommendNewsPerso
             //带货方式
             String str = "";
             // A null way list or time range throws NullPointerException here. The catch then
-            // leaves both texts from the previous binding.
+            // clears both texts so none from the previous binding remain.
             for (int i = 0; i < newUserData.get(position).getWay().size(); i++) {
                 str += newUserData.get(position).getWay().get(i) + " ";
             }
@@ -113,6 +113,8 @@ public class RecommendNewsPerson extends RecyclerView.Adapter<RecommendNewsPerso
             holder.daihuofangshi.setText(str);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.time.setText("");
+            holder.daihuofangshi.setText("");
         }
 
 

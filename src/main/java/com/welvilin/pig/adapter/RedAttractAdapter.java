@@ -37,10 +37,9 @@ import java.util.List;
  */
 public class RedAttractAdapter extends RecyclerView.Adapter<RedAttractAdapter.MyViewHolder> implements View.OnClickListener{
     /**
-     * Static, so every instance shares this field, and the last adapter constructed sets the
-     * context all of them use.
+     * Each instance keeps the context it was constructed with.
      */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     /**
      * The constructor replaces this field with the caller's list, without copying it. Changes the

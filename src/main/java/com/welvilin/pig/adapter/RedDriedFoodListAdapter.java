@@ -83,8 +83,8 @@ public class RedDriedFoodListAdapter extends RecyclerView.Adapter<RedDriedFoodLi
 
         Glide.with(c.getApplicationContext()).load(listData.get(i).getDryCargoImg()).into(myViewHolder.img);
 
-        // Only types 1 and 2 set the tag and the how text. For any other type, a recycled row
-        // keeps the previous row's values.
+        // Types 1 and 2 set the tag and the how text. Any other type clears both, so a recycled
+        // row does not keep the previous row's values.
         switch (listData.get(i).getDryCargoType()) {
 
             case 1:
@@ -95,6 +95,11 @@ public class RedDriedFoodListAdapter extends RecyclerView.Adapter<RedDriedFoodLi
             case 2:
                 Glide.with(c.getApplicationContext()).load(R.drawable.text_tag).into(myViewHolder.tag);
                 myViewHolder.how.setText(listData.get(i).getSellCourseCount() + "人已学习");
+                break;
+
+            default:
+                Glide.with(c.getApplicationContext()).load((Integer) null).into(myViewHolder.tag);
+                myViewHolder.how.setText("");
                 break;
         }
 

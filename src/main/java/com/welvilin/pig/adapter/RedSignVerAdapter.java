@@ -18,10 +18,10 @@ public class RedSignVerAdapter extends RecyclerView.Adapter<RedSignVerAdapter.My
     private RedSignVerAdapter.OnItemClickListener mOnItemClickListener = null;
 
     /**
-     * Stores the context in a static field shared by all instances, which is what inflation uses.
+     * Stores the application context in a static field shared by all instances; inflation uses the parent's context.
      */
     public RedSignVerAdapter(Context context) {
-        c = context;
+        c = context.getApplicationContext();
     }
 
     public void setOnItemClickListener(RedSignVerAdapter.OnItemClickListener onItemClickListener) {
@@ -46,7 +46,7 @@ public class RedSignVerAdapter extends RecyclerView.Adapter<RedSignVerAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(c).inflate(R.layout.item_red_sing_ver, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_red_sing_ver, parent, false);
         RedSignVerAdapter.MyViewHolder holder = new RedSignVerAdapter.MyViewHolder(view);
         //将创建的View注册点击事件
         view.setOnClickListener(this);

@@ -30,7 +30,7 @@ public class SaleTopAdapter extends RecyclerView.Adapter<SaleTopAdapter.MyViewHo
     List<SaleTopResult.DatasBean> listData = new ArrayList<>();
 
     public SaleTopAdapter(Context context, List<SaleTopResult.DatasBean> listData) {
-        c = context;
+        c = context.getApplicationContext();
         this.listData = listData;
     }
 
@@ -54,7 +54,7 @@ public class SaleTopAdapter extends RecyclerView.Adapter<SaleTopAdapter.MyViewHo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(c).inflate(R.layout.item_sale_top, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sale_top, parent, false);
         SaleTopAdapter.MyViewHolder holder = new SaleTopAdapter.MyViewHolder(view);
         //将创建的View注册点击事件
         view.setOnClickListener(this);

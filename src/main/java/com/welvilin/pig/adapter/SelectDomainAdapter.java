@@ -82,6 +82,8 @@ public class SelectDomainAdapter extends RecyclerView.Adapter<SelectDomainAdapte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.name.setText(listData.get(position).getName());
+        holder.cb.setOnCheckedChangeListener(null);
+        holder.cb.setChecked(position < cblist.size() && cblist.get(position));
 
         // The listener captures this bind's position and is replaced when the holder is rebound.
         holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

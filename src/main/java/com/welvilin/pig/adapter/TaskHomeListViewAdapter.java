@@ -158,11 +158,12 @@ public class TaskHomeListViewAdapter extends RecyclerView.Adapter<TaskHomeListVi
             holder.money.setText("0");
         }
         // The coupon value is goods price minus concession price, e.g. "30" and "25" give 5; a
-        // missing or unparsable price leaves the previous text on this recycled view.
+        // missing or unparsable price clears the text on this recycled view.
         try {
             holder.conpon_price.setText(Arith.sub(taskListData.get(position).getGoodsPrice(),taskListData.get(position).getConcessionPrice()));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.conpon_price.setText("");
         }
         // Only an enabled member gets the black text on the ok tag; every other case falls back to
         // the pink outline style.
@@ -181,8 +182,8 @@ public class TaskHomeListViewAdapter extends RecyclerView.Adapter<TaskHomeListVi
             holder.yueyue.setTextColor(Color.parseColor("#FF3893"));
             holder.yueyue.setBackgroundResource(R.drawable.purple_line);
         }
-        // A null platform name is not matched here, so it is shown as "null|".
-        if("".equals(taskListData.get(position).getPlatformTypeName())){
+        // A null or empty platform name hides the label.
+        if(taskListData.get(position).getPlatformTypeName()==null||"".equals(taskListData.get(position).getPlatformTypeName())){
             holder.shopName.setVisibility(View.GONE);
         }else {
             holder.shopName.setVisibility(View.VISIBLE);

@@ -22,12 +22,12 @@ import java.util.List;
 public class TopsAdapter  extends RecyclerView.Adapter<TopsAdapter.MyViewHolder> implements View.OnClickListener {
     List<top.DatasBean> toplistdata = new ArrayList<>();
     /**
-     * Static, so the latest adapter's context is shared by all instances.
+     * Static, so the application context is shared by all instances.
      */
     public static Context c;
 
     public TopsAdapter(Context context, List<top.DatasBean> toplistdata) {
-        this.c = context;
+        this.c = context.getApplicationContext();
         this.toplistdata = toplistdata;
 
     }
@@ -75,7 +75,7 @@ public class TopsAdapter  extends RecyclerView.Adapter<TopsAdapter.MyViewHolder>
 
         TopsAdapter.MyViewHolder holder;
         // LayoutInflater.from指定写法
-        View view =  LayoutInflater.from(c).inflate(R.layout.item_tops,parent,false);
+        View view =  LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tops,parent,false);
         holder = new TopsAdapter.MyViewHolder(view);
 
         //将创建的View注册点击事件

@@ -100,7 +100,7 @@ public class VSAdapter extends RecyclerView.Adapter<VSAdapter.MyViewHolder> impl
             holder.price.setVisibility(View.GONE);
 
         } else {
-            holder.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.price.setPaintFlags(holder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.price.setVisibility(View.VISIBLE);
             holder.price.setText(bottomListData.get(position).getOriginPrice() + "元");
 

@@ -34,16 +34,18 @@ public class WHProAdapter extends RecyclerView.Adapter<WHProAdapter.MyViewHolder
 
 
     /**
-     * Static and overwritten by every constructor. Dialogs, toasts and login checks in all
-     * instances use the last context passed.
+     * Static and overwritten by every constructor. Each instance keeps its own context in
+     * mContext for dialogs, toasts and login checks.
      */
     public static Context c;
+    private final Context mContext;
     private OnItemClickListener mOnItemClickListener = null;
     List<getWhProject.DatasBean> whProListData = new ArrayList<>();
 
 
     public WHProAdapter(Context context, List<getWhProject.DatasBean> whProListData) {
         WHProAdapter.c = context;
+        this.mContext = context;
         this.whProListData = whProListData;
     }
 
@@ -77,7 +79,7 @@ public class WHProAdapter extends RecyclerView.Adapter<WHProAdapter.MyViewHolder
     @Override
     public WHProAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //创建一个布局
-        View view = LayoutInflater.from(c).inflate(R.layout.item_wh_pro, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_wh_pro, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
 
         //将创建的view注册点击事件
@@ -92,9 +94,9 @@ public class WHProAdapter extends RecyclerView.Adapter<WHProAdapter.MyViewHolder
 
         // Glide gets the application context, so image loads are not tied to the current screen's
         // lifecycle.
-        Glide.with(c.getApplicationContext()).load(whProListData.get(position).getProjectImg()).into(holder.projectImg);
+        Glide.with(mContext.getApplicationContext()).load(whProListData.get(position).getProjectImg()).into(holder.projectImg);
         // getInvestMoney() must not be null. Codes "1" to "6" map to price ranges. Any other value
-        // leaves the text untouched, so a recycled holder can still show the previous row's range.
+        // clears the text, so a recycled holder does not show the previous row's range.
         switch (whProListData.get(position).getInvestMoney()) {
             case "1":
                 holder.projectPrice.setText("￥1-5万");
@@ -113,6 +115,9 @@ public class WHProAdapter extends RecyclerView.Adapter<WHProAdapter.MyViewHolder
                 break;
             case "6":
                 holder.projectPrice.setText("￥50万以上");
+                break;
+            default:
+                holder.projectPrice.setText("");
                 break;
         }
 
@@ -136,12 +141,12 @@ public class WHProAdapter extends RecyclerView.Adapter<WHProAdapter.MyViewHolder
             @Override
             public void onClick(View v) {
                 // Users who are not logged in are sent to log in instead of applying.
-                if (UserInfoUtil.isLogin(c)) {
+                if (UserInfoUtil.isLogin(mContext)) {
                     applyForProject(whProListData.get(position).getId(), whProListData.get(position).getInspectAble());
 
                 } else {
 
-                    HelpUtils.reLogin(c);
+                    HelpUtils.reLogin(mContext);
 
                 }
             }
@@ -157,7 +162,7 @@ public class WHProAdapter extends RecyclerView.Adapter<WHProAdapter.MyViewHolder
     }
 
     private void applyForProject(int id, String inspectAble) {
-        HttpServiceClientJava.getInstance().addOrRemoveRelation(UserInfoUtil.getUid(c), id + "", 11, 3)
+        HttpServiceClientJava.getInstance().addOrRemoveRelation(UserInfoUtil.getUid(mContext), id + "", 11, 3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<JavaResult>() {
@@ -167,12 +172,12 @@ public class WHProAdapter extends RecyclerView.Adapter<WHProAdapter.MyViewHolder
                         // server's desc as a toast.
                         if (generalResult.getCode()==0){
 
-                            DefaultDialog defaultdialog = new DefaultDialog(c);
+                            DefaultDialog defaultdialog = new DefaultDialog(mContext);
                             // Touching outside does not close the dialog; clicking the image
                             // dismisses it.
                             defaultdialog.setCanceledOnTouchOutside(false);
                             defaultdialog.show();
-                            final View dialogView = View.inflate(c, R.layout.dialog_success, null);
+                            final View dialogView = View.inflate(mContext, R.layout.dialog_success, null);
 
                             defaultdialog.setContentView(dialogView);
                             LinearLayout img = (LinearLayout) dialogView.findViewById(R.id.img);
@@ -186,7 +191,7 @@ public class WHProAdapter extends RecyclerView.Adapter<WHProAdapter.MyViewHolder
                                 img.setBackgroundResource(R.drawable.ikown2);
                             }
                             img.setOnClickListener(v -> defaultdialog.dismiss());}else {
-                            Toast.makeText(c, generalResult.getDesc(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, generalResult.getDesc(), Toast.LENGTH_SHORT).show();
 
                             }
 
@@ -195,7 +200,7 @@ public class WHProAdapter extends RecyclerView.Adapter<WHProAdapter.MyViewHolder
                     @Override
                     public void onError(Throwable e) {
                         // Any error from the request shows its message as a toast.
-                        Toast.makeText(c, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
 

@@ -42,7 +42,7 @@ public class AddTagActivity extends BaseActivity {
     public void onViewClicked() {
         // An empty field keeps the screen open and returns nothing, so the caller only receives a
         // result once some text has been typed.
-        if ("".equals(etDesc.getText().toString())) {
+        if ("".equals(etDesc.getText().toString().trim())) {
             return;
         }
         Intent data = new Intent();

@@ -77,6 +77,14 @@ public class BissnessEditInfomationActivity extends BaseQActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initTitle() {
         setTitle("商家认证");
         hidebtn_right();

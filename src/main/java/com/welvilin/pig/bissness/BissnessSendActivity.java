@@ -6,7 +6,7 @@
  * labels. The cover image goes from gallery or camera through UCrop, then is uploaded as base64,
  * and the returned URL becomes shopImg. Tapping send validates the fields in a fixed order,
  * disables the button and calls checkMember, which reads the user's commission level and then
- * calls send, either directly or through show; every network observer re-enables the button.
+ * calls send, either directly or through show; the button comes back when that request chain ends.
  */
 package com.welvilin.pig.bissness;
 
@@ -301,7 +301,8 @@ public class BissnessSendActivity extends BaseActivity {
 
 
                 // Disabled so repeated taps cannot start more requests while checkMember runs;
-                // every observer path in checkMember and send turns it back on.
+                // checkMember or send turns it back on when its request ends.
+                showMemberTip = false;
                 send.setEnabled(false);
                 checkMember();
                 break;
@@ -329,10 +330,14 @@ public class BissnessSendActivity extends BaseActivity {
                 startActivityForResult(intent4, 1002);
                 break;
             case R.id.btn_sub:
-                // Integer.valueOf throws NumberFormatException if the field is empty or not
-                // numeric. At 0 the tap returns without change, and a negative value is also left
+                // A field that is empty or not numeric is left as it is. At 0 the tap returns
+                // without change, and a negative value is also left
                 // as it is, so this button never takes the count below zero.
-                num = Integer.valueOf(subAddNum.getText().toString());
+                try {
+                    num = Integer.valueOf(subAddNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (Integer.valueOf(subAddNum.getText().toString()) == 0) {
                     num = 0;
                     return;
@@ -345,7 +350,12 @@ public class BissnessSendActivity extends BaseActivity {
                 break;
             case R.id.btn_add:
                 // No upper bound is applied; the field is rewritten with the incremented value.
-                num = Integer.valueOf(subAddNum.getText().toString());
+                // A field that is empty or not numeric is left as it is.
+                try {
+                    num = Integer.valueOf(subAddNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 num++;
                 subAddNum.setText(num + "");
                 break;
@@ -379,10 +389,10 @@ public class BissnessSendActivity extends BaseActivity {
                     }
                 } else {
                     Toasty.error(BissnessSendActivity.this, result.getDesc(), 0).show();
+                    // On an error code, or in onError, the button comes back here; after a
+                    // successful lookup send's observer turns it back on when the post ends.
+                    send.setEnabled(true);
                 }
-                // The button is re-enabled in onNext, onError and onComplete, so it comes back
-                // whether the lookup succeeds, fails or returns an error code.
-                send.setEnabled(true);
             }
 
             @Override
@@ -393,29 +403,38 @@ public class BissnessSendActivity extends BaseActivity {
 
             @Override
             public void onComplete() {
-                send.setEnabled(true);
+
             }
         });
     }
 
+    private boolean showMemberTip = false;
+
     /**
-     * Starts the submission and then, without waiting for its result, shows a dialog whose
-     * positive button opens PayMemberActivity.
+     * Starts the submission; once it succeeds, a dialog whose positive button opens
+     * PayMemberActivity is shown and the screen finishes when it closes.
      */
     private void show() {
+        showMemberTip = true;
         send();
+    }
+
+    private void showMemberDialog() {
         new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage("您的信息已发布，如需展现或联系达人爆单，可以充值商家会员哦！")
                 .setPositiveButton("立即充值", (dialog1, which) -> {
                     startActivity(new Intent(BissnessSendActivity.this, PayMemberActivity.class));
-                }).create().show();
+                })
+                .setOnDismissListener(dialog -> finish())
+                .create().show();
     }
 
     /**
      * The positional arguments must keep AddAssignment's order; end_time follows start_time. On
      * code 0 it shows a message chosen by
-     * UserInfoUtil.isMembers and finishes the screen. Otherwise it shows the server description
+     * UserInfoUtil.isMembers and finishes the screen, after the membership dialog closes when
+     * show started it. Otherwise it shows the server description
      * and the screen stays open for edits.
      */
     private void send() {
@@ -435,7 +454,11 @@ public class BissnessSendActivity extends BaseActivity {
                         Toasty.success(BissnessSendActivity.this, "您的信息已发布，如需展现或联系达人爆单可以充值商家会员哦 ！", 0).show();
                     }
 
-                    finish();
+                    if (showMemberTip) {
+                        showMemberDialog();
+                    } else {
+                        finish();
+                    }
                 } else {
                     Toasty.error(BissnessSendActivity.this, result.getDesc(), 0).show();
                 }

@@ -36,8 +36,8 @@ public class MyCooperationActivity extends BaseQActivity {
     private static final String TAG = "MyCooperationActivity";
 
     /**
-     * Static reference to the latest created instance; it is not cleared here when the activity
-     * finishes.
+     * Static reference to the latest created instance; it is cleared when that instance is
+     * destroyed.
      */
     public static MyCooperationActivity getInstance;
 
@@ -65,6 +65,14 @@ public class MyCooperationActivity extends BaseQActivity {
         // The adapter must exist before initData, because the response handler notifies it.
         initView();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
     }
 
     private void initData() {

@@ -57,7 +57,7 @@ public class MySendActivity extends BaseQActivity {
     private int pageSize=100;
 
     /**
-     * Set in onCreate and never cleared, so it points to the most recently created instance.
+     * Set in onCreate and cleared in onDestroy, so it points to the live instance, if any.
      */
     public static MySendActivity getInstance;
     private static final String TAG = "MySendActivity";
@@ -86,10 +86,18 @@ public class MySendActivity extends BaseQActivity {
         // The adapter is null only before onCreate finishes, so the first resume does not load a
         // second time on top of onCreate.
         if(bissnessSendAdapter !=null){
-            // Reloads whatever page pageIndex currently holds; pages other than 1 are appended
-            // again rather than replacing.
+            // Reloads from page 1 so the list is replaced rather than appended to.
+            pageIndex=1;
             initData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(getInstance==this){
+            getInstance=null;
+        }
+        super.onDestroy();
     }
 
     private void initData(){
@@ -104,10 +112,10 @@ public class MySendActivity extends BaseQActivity {
                             if(1==pageIndex){
                                 listData.clear();
                             }
-                            // no_data is shown only for an empty first page and is never hidden
-                            // again here, even when later data arrives.
-                            if(1==pageIndex&&assResult.getDatas().size()==0){
-                                no_data.setVisibility(View.VISIBLE);
+                            // no_data is shown for an empty first page and hidden when the first
+                            // page has data.
+                            if(1==pageIndex){
+                                no_data.setVisibility(assResult.getDatas().size()==0?View.VISIBLE:View.GONE);
                             }
                             for (int i=0;i<assResult.getDatas().size();i++){
                                 listData.add(assResult.getDatas().get(i));
@@ -122,8 +130,11 @@ public class MySendActivity extends BaseQActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network or parse failures leave pageIndex as it was, including after
-                        // loadMore has already incremented it.
+                        // Network or parse failures step pageIndex back if loadMore had already
+                        // incremented it.
+                        if(pageIndex>1){
+                            pageIndex--;
+                        }
                         Toasty.error(MySendActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
 
@@ -165,8 +176,7 @@ public class MySendActivity extends BaseQActivity {
 
             @Override
             public void loadMore() {
-                // The page number goes up before the request, so a failed load still skips that
-                // page on the next loadMore.
+                // The page number goes up before the request; a failed load steps it back.
                 pageIndex++;
                 initData();
                 // The spinner is stopped after a fixed 1000 ms, whether or not the response has
@@ -188,8 +198,8 @@ public class MySendActivity extends BaseQActivity {
                     public void onNext(JavaResult javaResult) {
                         if(javaResult.getCode()==0){
                             Toasty.success(MySendActivity.this,"删除成功",Toast.LENGTH_SHORT).show();
-                            // Reloads the current pageIndex; if that is above 1, the rows are
-                            // appended to the existing list.
+                            // Reloads from page 1 so the list is replaced.
+                            pageIndex=1;
                             initData();
                         }else{
                             Toasty.error(MySendActivity.this,javaResult.getDesc(),Toast.LENGTH_SHORT).show();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -97,10 +98,10 @@ public class TaskDescActivity extends BaseActivity implements OnItemClick {
                 break;
             case R.id.send:
                 Intent intent1 = new Intent();
-                // The result strips the brackets from List.toString, so ["a","b"] returns "a, b"
-                // with a space after each comma, which differs from the plain commas split on
+                // The result joins the tags with plain commas, so ["a","b"] returns "a,b",
+                // matching the plain commas split on
                 // input.
-                intent1.putExtra("desc", searchListStr.toString().substring(1, searchListStr.toString().length() - 1) + "");
+                intent1.putExtra("desc", TextUtils.join(",", searchListStr));
                 setResult(RESULT_OK, intent1);
                 finish();
                 break;

@@ -31,12 +31,13 @@ public class BissnessSendActivityTest extends AppTestCase {
         assertEquals("夏季连衣裙", task.get("goodsTitle"));
         assertEquals("1", task.get("goodsNum"));
         assertEquals("25", task.get("busCommissionRate"));
-        assertEquals("包邮, 七天无理由", task.get("AssignmentContent"));
+        assertEquals("包邮,七天无理由", task.get("AssignmentContent"));
         assertEquals("2030-6-1", task.get("startTime"));
         assertEquals("2030-7-1", task.get("endTime"));
         assertTrue(String.valueOf(task.get("imgUrl")).contains("/files/"));
-        assertTrue(form.isFinishing());
+        assertFalse(form.isFinishing());
         Screens.confirm();
+        assertTrue(form.isFinishing());
         Intent pay = nextStarted();
         assertEquals(PayMemberActivity.class.getName(), pay.getComponent().getClassName());
         start(PayMemberActivity.class, pay);
@@ -68,6 +69,9 @@ public class BissnessSendActivityTest extends AppTestCase {
         Screens.picture(form, form::onActivityResult);
         type(form, R.id.et_money, "100");
         type(form, R.id.after_money, "80");
+        type(form, R.id.sub_add_num, "");
+        click(form, R.id.btn_sub);
+        type(form, R.id.sub_add_num, "0");
         click(form, R.id.btn_add);
         click(form, R.id.btn_add);
         click(form, R.id.btn_sub);

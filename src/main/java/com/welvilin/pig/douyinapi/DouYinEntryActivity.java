@@ -94,6 +94,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
 
             } else {
                 Log.e("DouYinEntryActivity", "=========:::::" + response.errorMsg);//授权错误
+                finish();
 
             }
         }

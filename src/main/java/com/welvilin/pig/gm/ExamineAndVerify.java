@@ -23,6 +23,7 @@ import com.welvilin.pig.service.result.getArticleList;
 import com.welvilin.pig.service.result.getCourseList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class ExamineAndVerify extends BaseQActivity {
      */
     List<getCourseList.DatasBean> list = new ArrayList<>();
     List<getArticleList.DatasBean> list2 = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onResume() {
@@ -76,16 +78,22 @@ public class ExamineAndVerify extends BaseQActivity {
         text();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Fetches the article list and replaces list2 with it; a non-zero code leaves the old rows in
      * place and shows the server's description.
      */
     private void text() {
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .getArticleList()
                 .subscribeOn(Schedulers.io()) // 子线程访问网络
                 .observeOn(AndroidSchedulers.mainThread()) // 回到主线程
-                .subscribe(new DisposableObserver<getArticleList>() {
+                .subscribeWith(new DisposableObserver<getArticleList>() {
 
                     @Override
                     public void onComplete() {
@@ -113,7 +121,7 @@ public class ExamineAndVerify extends BaseQActivity {
                             Toast.makeText(ExamineAndVerify.this, result.getDesc(), Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
 
     }
 
@@ -121,11 +129,11 @@ public class ExamineAndVerify extends BaseQActivity {
      * Fetches the course list and replaces list with it, following the same rules as text().
      */
     private void data() {
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .getCourseList()
                 .subscribeOn(Schedulers.io()) // 子线程访问网络
                 .observeOn(AndroidSchedulers.mainThread()) // 回到主线程
-                .subscribe(new DisposableObserver<getCourseList>() {
+                .subscribeWith(new DisposableObserver<getCourseList>() {
 
                     @Override
                     public void onComplete() {
@@ -149,7 +157,7 @@ public class ExamineAndVerify extends BaseQActivity {
                             Toast.makeText(ExamineAndVerify.this, result.getDesc(), Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
 
     }
 

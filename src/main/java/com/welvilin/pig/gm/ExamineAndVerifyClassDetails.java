@@ -26,6 +26,7 @@ import com.welvilin.pig.views.SpannableFoldTextView;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -95,6 +96,7 @@ public class ExamineAndVerifyClassDetails extends AppCompatActivity {
      * pressed.
      */
     String state = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,11 +109,11 @@ public class ExamineAndVerifyClassDetails extends AppCompatActivity {
     }
 
     private void initData() {
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .getCourseDetail(id,UserInfoUtil.getUid(this))
                 .subscribeOn(Schedulers.io()) // 子线程访问网络
                 .observeOn(AndroidSchedulers.mainThread()) // 回到主线程
-                .subscribe(new DisposableObserver<getCourseDetail>() {
+                .subscribeWith(new DisposableObserver<getCourseDetail>() {
 
                     @Override
                     public void onComplete() {
@@ -159,9 +161,13 @@ public class ExamineAndVerifyClassDetails extends AppCompatActivity {
                             tvBili.setText(result.getDatas().getCommissionRate() + "%");
                             tvYuguzhuan.setText(result.getDatas().getEstimateGain());
 
-                            // Double.valueOf throws on a null or non-numeric merchant offer, which
-                            // escapes onNext.
-                            double who = Double.valueOf(result.getDatas().getMerchantOffer());
+                            // A null or non-numeric merchant offer is treated as zero.
+                            double who = 0;
+                            try {
+                                who = Double.valueOf(result.getDatas().getMerchantOffer());
+                            } catch (NumberFormatException | NullPointerException e) {
+                                who = 0;
+                            }
                             // A zero or negative merchant offer counts as a platform reward and
                             // shows the fixed amount "2"; a positive one shows the merchant's own
                             // offer text.
@@ -188,7 +194,7 @@ public class ExamineAndVerifyClassDetails extends AppCompatActivity {
                             Toast.makeText(ExamineAndVerifyClassDetails.this, result.getDesc(), Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
 
     }
 
@@ -233,11 +239,11 @@ public class ExamineAndVerifyClassDetails extends AppCompatActivity {
      * otherwise it stays open so the reviewer can retry.
      */
     private void set() {
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .updateCourselAuthState(id,state)
                 .subscribeOn(Schedulers.io()) // 子线程访问网络
                 .observeOn(AndroidSchedulers.mainThread()) // 回到主线程
-                .subscribe(new DisposableObserver<JavaResult>() {
+                .subscribeWith(new DisposableObserver<JavaResult>() {
 
                     @Override
                     public void onComplete() {
@@ -258,6 +264,12 @@ public class ExamineAndVerifyClassDetails extends AppCompatActivity {
                             Toast.makeText(ExamineAndVerifyClassDetails.this, result.getDesc(), Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -30,6 +30,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,8 @@ public class Activity2Activity extends BaseQActivity {
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private final String[] mTitles = {"全部", "企业资讯", "加盟攻略", "开店技巧", "今日话题", "实地考察"};
     private ActivityAdapter activityAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private int loadGeneration = 0;
     EndlessRecyclerOnScrollListener endlessScrollListener = new EndlessRecyclerOnScrollListener() {
         @Override
         public void onLoadMore() {
@@ -88,14 +91,22 @@ public class Activity2Activity extends BaseQActivity {
 
     private void initData() {
 
-        HttpServiceClientJava.getInstance().ActivityList(ActivityType, pageIndex, pageSize)
+        if (1 == pageIndex) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
+        final int requestPage = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().ActivityList(ActivityType, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ActivityResult>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<ActivityResult>() {
             @Override
             public void onNext(ActivityResult result) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 if (result.getCode() == 0) {
 
-                    if (1 == pageIndex) {
+                    if (1 == requestPage) {
                         listData.clear();
                     }
 
@@ -103,7 +114,7 @@ public class Activity2Activity extends BaseQActivity {
                         listData.add(result.getDatas().get(i));
                     }
 
-                    if (1 == pageIndex && result.getDatas().size() == 0) {
+                    if (1 == requestPage && result.getDatas().size() == 0) {
                         no_data.setVisibility(View.VISIBLE);
                     } else {
                         no_data.setVisibility(View.GONE);
@@ -126,7 +137,7 @@ public class Activity2Activity extends BaseQActivity {
             public void onComplete() {
 
             }
-        });
+        }));
 
     }
 
@@ -205,5 +216,11 @@ public class Activity2Activity extends BaseQActivity {
         ActivityType = type;
         pageIndex = 1;
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }

@@ -30,6 +30,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class ActivityActivity extends BaseQActivity {
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private final String[] mTitles = {"全部", "企业资讯", "加盟攻略", "开店技巧", "今日话题", "实地考察"};
     private ActivityAdapter activityAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     EndlessRecyclerOnScrollListener endlessScrollListener = new EndlessRecyclerOnScrollListener() {
         @Override
         public void onLoadMore() {
@@ -88,9 +90,10 @@ public class ActivityActivity extends BaseQActivity {
 
     private void initData() {
 
-        HttpServiceClientJava.getInstance().ActivityList(ActivityType, pageIndex, pageSize)
+        final int requestPage = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().ActivityList(ActivityType, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ActivityResult>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<ActivityResult>() {
             @Override
             public void onNext(ActivityResult result) {
                 if (result.getCode() == 0) {
@@ -112,6 +115,9 @@ public class ActivityActivity extends BaseQActivity {
                     activityAdapter.notifyDataSetChanged();
                 } else {
                     Toasty.error(ActivityActivity.this, result.getDesc(), Toast.LENGTH_SHORT).show();
+                    if (requestPage > 1 && requestPage == pageIndex) {
+                        pageIndex--;
+                    }
                 }
 
 
@@ -120,13 +126,16 @@ public class ActivityActivity extends BaseQActivity {
             @Override
             public void onError(Throwable e) {
                 Toasty.error(ActivityActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                if (requestPage > 1 && requestPage == pageIndex) {
+                    pageIndex--;
+                }
             }
 
             @Override
             public void onComplete() {
 
             }
-        });
+        }));
 
     }
 
@@ -204,6 +213,13 @@ public class ActivityActivity extends BaseQActivity {
     private void change(int type) {
         ActivityType = type;
         pageIndex = 1;
+        disposables.clear();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }

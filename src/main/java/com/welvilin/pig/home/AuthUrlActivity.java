@@ -25,6 +25,7 @@ import com.welvilin.pig.views.DefaultDialog;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class AuthUrlActivity extends BaseQActivity {
     String name;
     @BindView(R.id.btn_tag)
     TextView btnTag;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +48,12 @@ public class AuthUrlActivity extends BaseQActivity {
         id = getIntent().getIntExtra("id",-1);
         name = getIntent().getStringExtra("name");
         initTitle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void initTitle() {
@@ -62,11 +70,11 @@ public class AuthUrlActivity extends BaseQActivity {
                     Toasty.info(this,"地址不能为空",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                HttpServiceClientJava.getInstance()
+                disposables.add(HttpServiceClientJava.getInstance()
                         .addAuthPlatform(UserInfoUtil.getUid(this),id+"",etUrl.getText().toString(),"")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DisposableObserver<JavaResult>() {
+                        .subscribeWith(new DisposableObserver<JavaResult>() {
                             @Override
                             public void onNext(JavaResult result) {
                                 if (result.getCode()==0){
@@ -85,7 +93,7 @@ public class AuthUrlActivity extends BaseQActivity {
                             public void onComplete() {
 
                             }
-                        });
+                        }));
                 break;
             case R.id.btn_tag:
                 switch (name){

@@ -42,6 +42,7 @@ import com.yalantis.ucrop.UCropActivity;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,6 +83,8 @@ public class AuthVCodeActivity extends BaseQActivity {
     /*剪切后的文件*/
     File file;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -90,6 +93,10 @@ public class AuthVCodeActivity extends BaseQActivity {
       // Platform id sent to addAuthPlatform as a string; it stays -1 if the launching intent
       // carries no "id" extra, and the request is still sent with "-1".
       id=getIntent().getIntExtra("id",-1);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+            mProviderUri = savedInstanceState.getParcelable("mProviderUri");
+        }
         initTitle();
     }
 
@@ -97,6 +104,19 @@ public class AuthVCodeActivity extends BaseQActivity {
         setTitle("平台验证");
         setContent_color(Color.parseColor("#f6f6f6"));
         getLeftMenu().setOnClickListener(v->finish());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putParcelable("mProviderUri", mProviderUri);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
 
@@ -119,10 +139,10 @@ public class AuthVCodeActivity extends BaseQActivity {
                 // Two-step submit: upload the image first, then register the platform with the
                 // returned URL. Results are observed on the main thread because the callbacks show
                 // toasts and dialogs.
-                HttpServiceClientJava.getInstance().uploadImg(imgBase64)
+                disposables.add(HttpServiceClientJava.getInstance().uploadImg(imgBase64)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DisposableObserver<ImgResult>() {
+                        .subscribeWith(new DisposableObserver<ImgResult>() {
                             @Override
                             public void onNext(ImgResult imgResult) {
                                 if(imgResult.getCode()==0){
@@ -143,7 +163,7 @@ public class AuthVCodeActivity extends BaseQActivity {
                             public void onComplete() {
 
                             }
-                        });
+                        }));
                 break;
             case R.id.btn_tag:
                 showTag(R.drawable.yizhibo_tag);
@@ -157,11 +177,11 @@ public class AuthVCodeActivity extends BaseQActivity {
      * is always sent empty.
      */
     private void send(String picUrl){
-        HttpServiceClientJava.getInstance().
+        disposables.add(HttpServiceClientJava.getInstance().
                 addAuthPlatform(UserInfoUtil.getUid(this),id+"","",picUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<JavaResult>() {
+                .subscribeWith(new DisposableObserver<JavaResult>() {
                     @Override
                     public void onNext(JavaResult javaResult) {
                         if(javaResult.getCode()==0){
@@ -180,7 +200,7 @@ public class AuthVCodeActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
 
@@ -325,7 +345,7 @@ public class AuthVCodeActivity extends BaseQActivity {
         }
         switch (requestCode) {
             // The camera returns no data here; the photo is read from the URI saved in takeCamera.
-            // That field is lost if the activity is recreated while the camera is open.
+            // That field is restored from saved state if the activity is recreated while the camera is open.
             case RESULT_CODE_1:
                 /*Android 7.0以上打开文件（私有目录拍照，选择内置存储）*/
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -47,6 +47,7 @@ import com.zhouwei.mzbanner.holder.MZViewHolder;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -102,10 +103,11 @@ public class AutherAActivity extends AppCompatActivity {
     List<verifyOnePage.DatasBean.PrivilegeBean> topListData = new ArrayList<>();
     List<verifyOnePage.DatasBean.PrivilegeCompareBean> bottomListData = new ArrayList<>();
     /**
-     * Set to the latest created instance in onCreate and never cleared here, so it still points at
-     * a finished activity after it closes.
+     * Set to the latest created instance in onCreate and cleared in onDestroy while it still
+     * points at that instance.
      */
     public static AutherAActivity getInstance;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     int state = -1;
     public String   getMemberId;
     private String name;
@@ -129,6 +131,15 @@ public class AutherAActivity extends AppCompatActivity {
             initData();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -205,17 +216,16 @@ public class AutherAActivity extends AppCompatActivity {
     private void initData() {
         isRe = true;
         //用户数据
-        HttpServiceClientJava.getInstance().verifyOnePage(UserInfoUtil.getUid(this)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<verifyOnePage>() {
+        disposables.add(HttpServiceClientJava.getInstance().verifyOnePage(UserInfoUtil.getUid(this)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<verifyOnePage>() {
             @Override
             public void onNext(verifyOnePage verifyOnePage) {
                 if (verifyOnePage.getCode() == 0) {
                     topListData.clear();
                     bottomListData.clear();
                     balance = verifyOnePage.getDatas().getBalance();
-                    // The balance starts masked whatever the eye toggle shows; the real value is
-                    // only written when the toggle is tapped.
-                    money.setText("余额***元");
+                    // The balance is masked or shown according to the current eye toggle.
+                    money.setText(see ? "余额" + balance + "元" : "余额***元");
                     title.setText(verifyOnePage.getDatas().getUserMemberName());
                     fanceNum.setText("粉丝：" + HelpUtils.formatNum(verifyOnePage.getDatas().getFansCount() + "", false));
                     Glide.with(AutherAActivity.this).load(verifyOnePage.getDatas().getMemberIcon()).into(memberIcon);
@@ -265,7 +275,7 @@ public class AutherAActivity extends AppCompatActivity {
             public void onComplete() {
 
             }
-        });
+        }));
 
     }
 

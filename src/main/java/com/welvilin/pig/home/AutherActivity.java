@@ -74,7 +74,7 @@ public class AutherActivity extends Activity {
      */
     int state = -1;
     /**
-     * Set to the latest created instance in onCreate and never cleared here.
+     * Set to the latest created instance in onCreate and cleared in onDestroy.
      */
     public static AutherActivity getInstance = null;
     @BindView(R.id.live_img)
@@ -106,6 +106,14 @@ public class AutherActivity extends Activity {
         if (list == null) {
             initData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
     }
 
 

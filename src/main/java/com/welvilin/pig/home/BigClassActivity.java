@@ -28,6 +28,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.superluo.textbannerlibrary.TextBannerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -85,6 +86,8 @@ public class BigClassActivity extends BaseQActivity {
      */
     List<String> list = new ArrayList<>();
 
+    Disposable bigClassDisposable;
+
     /**
      * The banner animation runs only while the screen is visible: it starts here and is stopped in
      * onStop.
@@ -99,6 +102,14 @@ public class BigClassActivity extends BaseQActivity {
     protected void onStop() {
         super.onStop();
         tvBanner.stopViewAnimator();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bigClassDisposable != null) {
+            bigClassDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -121,10 +132,10 @@ public class BigClassActivity extends BaseQActivity {
     private void initData() {
         // The request runs on the io scheduler and is delivered on the main thread, so onNext and
         // onError may touch views and adapters directly.
-        HttpServiceClientJava.getInstance().bigClass(UserInfoUtil.getUid(this))
+        bigClassDisposable = HttpServiceClientJava.getInstance().bigClass(UserInfoUtil.getUid(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<bigClass>() {
+                .subscribeWith(new DisposableObserver<bigClass>() {
                     @Override
                     public void onNext(bigClass result) {
                         // Code 0 means success; any other code shows the server's description in a

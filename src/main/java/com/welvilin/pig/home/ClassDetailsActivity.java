@@ -122,6 +122,7 @@ public class ClassDetailsActivity extends AppCompatActivity implements OnItemCli
 
 
     public static ClassDetailsActivity getInstance;
+    private DisposableObserver<getCourseDetail> courseDetailObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,12 +142,12 @@ public class ClassDetailsActivity extends AppCompatActivity implements OnItemCli
     }
 
     private void initData() {
-        HttpServiceClientJava.getInstance().getCourseDetail(id,
+        courseDetailObserver = HttpServiceClientJava.getInstance().getCourseDetail(id,
                 UserInfoUtil.getUid(this)
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getCourseDetail>() {
+                .subscribeWith(new DisposableObserver<getCourseDetail>() {
                     @Override
                     public void onNext(final getCourseDetail value) {
                         if (value.getCode() == 0) {
@@ -311,6 +312,21 @@ public class ClassDetailsActivity extends AppCompatActivity implements OnItemCli
     protected void onStop() {
         super.onStop();
         NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (courseDetailObserver != null) {
+            courseDetailObserver.dispose();
+        }
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
+            mPopupWindow = null;
+        }
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override

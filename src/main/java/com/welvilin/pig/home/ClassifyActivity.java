@@ -47,6 +47,7 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,9 +88,11 @@ public class ClassifyActivity extends Activity {
     int pageIndex=1;
     int pageSize=20;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     /**
-     * Public static reference to the most recently created instance, assigned in onCreate; nothing
-     * in this class clears it.
+     * Public static reference to the most recently created instance, assigned in onCreate; onDestroy
+     * clears it when it still refers to this instance.
      */
     public static ClassifyActivity getInstence=null;
     @Override
@@ -102,6 +105,15 @@ public class ClassifyActivity extends Activity {
         getInstence=this;
         initView();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
+        if (getInstence==this) {
+            getInstence=null;
+        }
     }
 
     private void initView(){
@@ -311,11 +323,15 @@ public class ClassifyActivity extends Activity {
     public void initTask(String tagIds){
         Log.d("ClassifyActivity",keywordStr);
         Log.d("ClassifyActivity",tagIds);
-        HttpServiceClientJava.getInstance().TaskList(keywordStr,"0","0",pageIndex,pageSize,
+        final int requestPage=pageIndex;
+        if (1==requestPage){
+            disposables.clear();
+        }
+        disposables.add(HttpServiceClientJava.getInstance().TaskList(keywordStr,"0","0",pageIndex,pageSize,
                 UserInfoUtil.getUid(ClassifyActivity.this),UserInfoUtil.getToken(this),"",tagIds,"","1")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<TaskResult>() {
+                .subscribeWith(new DisposableObserver<TaskResult>() {
                     @Override
                     public void onNext(TaskResult gsonResult) {
                         if (gsonResult.getCode()==0){
@@ -324,10 +340,10 @@ public class ClassifyActivity extends Activity {
                             // page has rows, so an empty later page leaves it as it was. For
                             // example, page 1 with 20 rows hides it; page 2 with 0 rows then keeps
                             // those 20 rows and leaves the image hidden.
-                            if (1==pageIndex){
+                            if (1==requestPage){
                                 taskListData.clear();
                             }
-                            if (1==pageIndex&&gsonResult.getDatas().size()==0){
+                            if (1==requestPage&&gsonResult.getDatas().size()==0){
                                 noData.setVisibility(View.VISIBLE);
                             }else if (gsonResult.getDatas().size()>0){
                                 noData.setVisibility(View.GONE);
@@ -339,12 +355,18 @@ public class ClassifyActivity extends Activity {
                         }else{
                             // A non-zero code leaves the current list untouched and shows the
                             // response's desc text.
+                            if (requestPage>1&&pageIndex==requestPage){
+                                pageIndex--;
+                            }
                             Toasty.error(ClassifyActivity.this, gsonResult.getDesc(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (requestPage>1&&pageIndex==requestPage){
+                            pageIndex--;
+                        }
                         Toasty.error(ClassifyActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -352,7 +374,7 @@ public class ClassifyActivity extends Activity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
 }

@@ -48,6 +48,8 @@ public class CompanyIntoActivity extends BaseQActivity {
     @BindView(R.id.ok)
     Button ok;
 
+    private DisposableObserver<JavaResult> mSubmitObserver;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,11 +121,11 @@ public class CompanyIntoActivity extends BaseQActivity {
         // The button is disabled before the request, so repeated taps cannot send duplicate
         // submissions; every callback below turns it back on.
         ok.setEnabled(false);
-        HttpServiceClientJava.getInstance().addCompanyEnter(etBrandName.getText().toString(), etCompanyName.getText().toString(),
+        mSubmitObserver = HttpServiceClientJava.getInstance().addCompanyEnter(etBrandName.getText().toString(), etCompanyName.getText().toString(),
                 etName.getText().toString(), etCity.getText().toString(), UserInfoUtil.getUid(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<JavaResult>() {
+                .subscribeWith(new DisposableObserver<JavaResult>() {
                     @Override
                     public void onNext(JavaResult value) {
                         // Any non-zero code counts as a rejection: the server's desc is shown and
@@ -179,5 +181,13 @@ public class CompanyIntoActivity extends BaseQActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubmitObserver != null) {
+            mSubmitObserver.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -3,6 +3,7 @@ package com.welvilin.pig.home;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
@@ -107,9 +108,8 @@ public class DriedFoodSelectTagActivity extends BaseActivity implements OnItemCl
         switch (view.getId()) {
             case R.id.send:
                 Intent intent = new Intent();
-                // List.toString gives "[a, b]"; stripping the brackets returns "a, b", so tags
-                // after the first come back with a leading space.
-                intent.putExtra("desc", "" + searchListStr.toString().substring(1, searchListStr.toString().length() - 1));
+                // Tags are joined with a bare comma, matching the split on the way in.
+                intent.putExtra("desc", "" + TextUtils.join(",", searchListStr));
                 setResult(RESULT_OK, intent);
                 finish();
                 break;

@@ -24,6 +24,7 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class FactorySellActivity extends BaseQActivity {
     int pageIndex = 1;
     TaskHomeListViewAdapter taskHomeListViewAdapter;
     private List<TaskResult.DatasBean> taskListData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,16 +59,17 @@ public class FactorySellActivity extends BaseQActivity {
     private void initData() {
         // The request runs on the io scheduler and its results are delivered on the main thread,
         // where the adapter may be touched.
-        HttpServiceClientJava.getInstance().findUserAndAssignmentByType(pageIndex)
+        final int page = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().findUserAndAssignmentByType(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<TaskResult>() {
+                .subscribeWith(new DisposableObserver<TaskResult>() {
                     @Override
                     public void onNext(TaskResult taskResult) {
                         if (taskResult.getCode() == 0) {
                             // Clearing happens only when the response arrives, so the old rows
                             // stay visible until page 1 returns.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 taskListData.clear();
                             }
                             int k = taskResult.getDatas().size();
@@ -84,10 +87,13 @@ public class FactorySellActivity extends BaseQActivity {
                         HelpUtils.closeLoading();
                     }
 
-                    // A failed request leaves pageIndex already advanced, so the next load more
-                    // skips that page.
+                    // A failed load more steps pageIndex back so the next load more asks for the
+                    // same page again.
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1 && page == pageIndex) {
+                            pageIndex--;
+                        }
                         HelpUtils.closeLoading();
                         Toasty.error(FactorySellActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -96,7 +102,7 @@ public class FactorySellActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -161,5 +167,11 @@ public class FactorySellActivity extends BaseQActivity {
         setContent_color(Color.parseColor("#f6f6f6"));
         getLeftMenu().setOnClickListener(view -> finish());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }

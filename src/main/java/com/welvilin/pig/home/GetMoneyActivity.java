@@ -127,7 +127,7 @@ public class GetMoneyActivity extends BaseQActivity {
                             Toasty.success(GetMoneyActivity.this, "申请成功,等待审核", Toast.LENGTH_SHORT).show();
                             finish();
                         } else {
-                            Toasty.success(GetMoneyActivity.this, s.getDesc(), Toast.LENGTH_SHORT).show();
+                            Toasty.error(GetMoneyActivity.this, s.getDesc(), Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -24,6 +24,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class GoodsTopActivity extends AppCompatActivity {
      * Starts at 1, the first tab, so the first request matches the tab selected by default.
      */
     int saleType = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,14 +78,18 @@ public class GoodsTopActivity extends AppCompatActivity {
      * saleType decide what comes back.
      */
     private void initData() {
-        HttpServiceClientJava.getInstance().topCommodity(pageIndex, pageSize, saleType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<TopComResult>() {
+        final int requestPage = pageIndex;
+        if (1 == requestPage) {
+            disposables.clear();
+        }
+        disposables.add(HttpServiceClientJava.getInstance().topCommodity(pageIndex, pageSize, saleType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<TopComResult>() {
                     @Override
                     public void onNext(TopComResult result) {
                         if (result.getCode() == 0) {
                             // Only page 1 replaces the list, so a refresh or tab switch drops old
                             // rows while load more appends to them.
-                            if (1 == pageIndex) {
+                            if (1 == requestPage) {
                                 listData.clear();
                             }
                             // An empty page adds nothing; pageIndex has already been raised and
@@ -106,7 +112,7 @@ public class GoodsTopActivity extends AppCompatActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -183,5 +189,11 @@ public class GoodsTopActivity extends AppCompatActivity {
     @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

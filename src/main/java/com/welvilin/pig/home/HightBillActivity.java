@@ -24,6 +24,7 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class HightBillActivity extends BaseQActivity {
     @BindView(R.id.list)
     RecyclerView list;
     private List<TaskResult.DatasBean> taskListData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,17 +55,24 @@ public class HightBillActivity extends BaseQActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     //接口获取数据
     private void initData() {
         //接口获取数据
-        HttpServiceClientJava.getInstance().findUserAndAssignment(pageIndex).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<TaskResult>() {
+        final int page = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().findUserAndAssignment(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<TaskResult>() {
                     @Override
                     public void onNext(TaskResult result) {
                         if (result.getCode() == 0) {
                             // Page 1 replaces the list, for the first load and for refresh; later
                             // pages are appended.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 taskListData.clear();
                             }
                             // num is never read after this line.
@@ -85,6 +94,9 @@ public class HightBillActivity extends BaseQActivity {
                         // The error path closes the loading dialog as well; if it did not, a
                         // failed request would leave it on screen.
                         HelpUtils.closeLoading();
+                        if (page > 1 && page == pageIndex) {
+                            pageIndex--;
+                        }
                         Toasty.error(HightBillActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -92,7 +104,7 @@ public class HightBillActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -146,8 +158,8 @@ public class HightBillActivity extends BaseQActivity {
 
             @Override
             public void loadMore() {
-                // pageIndex goes up even if the request fails, so one failure skips that page on
-                // the next load more.
+                // pageIndex goes up here; a failed request steps it back so the next load more
+                // asks for that page again.
                 pageIndex++;
                 initData();
                 new Handler().postDelayed(() -> {

@@ -273,6 +273,7 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
     private ThirdAddressAdapter thirdAddressAdapter;
     private ThirdProjectAdapter thirdProjectAdapter;
     private int pageIndex = 1;//页数
+    private int taskRequestSeq = 0;
     private List<String> list = new ArrayList<>();
     private List<getWhProject.DatasBean> whProListData = new ArrayList<>();
     private List<getWhProject.DatasBean> smallProListData = new ArrayList<>();
@@ -376,9 +377,11 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
                                 cityData.add(mResult.getDatas().get(i));
                             }
                             thirdAddressAdapter.notifyDataSetChanged();
-                            // The first city in the reply is loaded by default. This assumes the
-                            // reply has at least one city.
-                            initDataForCity(mResult.getDatas().get(0));
+                            // The first city in the reply is loaded by default. An empty reply
+                            // loads nothing.
+                            if (mResult.getDatas().size() > 0) {
+                                initDataForCity(mResult.getDatas().get(0));
+                            }
                         }
                     }
 
@@ -674,9 +677,9 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
                             // The first category becomes the selected one, and its projects are
                             // loaded straight away. That reload uses whatever pageIndex currently
                             // holds.
-                            tagId = territorysListBeans.get(0).getId() + "";
                             homeTagAdapter.notifyDataSetChanged();
                             if (territorysListBeans.size() > 0) {
+                                tagId = territorysListBeans.get(0).getId() + "";
                                 inttTask(tagId);
                             }
                         } else {
@@ -812,6 +815,7 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
     }
 
     private void inttTask(String typeId) {
+        final int seq = ++taskRequestSeq;
         HttpServiceClientJava.getInstance().getProjectList(UserInfoUtil.getUid(this), "", typeId, "", "", "1", pageIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -819,6 +823,9 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
 
                     @Override
                     public void onNext(getProjectList getProjectList) {
+                        if (seq != taskRequestSeq) {
+                            return;
+                        }
                         if (getProjectList.getCode() == 0) {
                             // Each reply replaces the list outright, so switching categories never
                             // mixes projects from two types. The page size is 20.

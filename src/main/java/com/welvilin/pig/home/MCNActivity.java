@@ -23,6 +23,7 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ public class MCNActivity extends BaseQActivity {
     private ActivityAdapter activityAdapter;
     int pageIndex = 1;
     private List<ActivityResult.DatasBean> listData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,15 +60,16 @@ public class MCNActivity extends BaseQActivity {
     private void initData() {
         // Loads the page given by pageIndex. The request runs on the io scheduler, and the result
         // is handled on the main thread, where the adapter may be touched.
-        HttpServiceClientJava.getInstance().selectAll(pageIndex).subscribeOn(Schedulers.io())
+        final int requestedPage = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().selectAll(requestedPage).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ActivityResult>() {
+                .subscribeWith(new DisposableObserver<ActivityResult>() {
                     @Override
                     public void onNext(ActivityResult result) {
                         if (result.getCode() == 0) {
                             // Only page 1 replaces the list. Later pages are appended, so a
                             // refresh has to reset pageIndex to 1 before calling this method.
-                            if (1 == pageIndex) {
+                            if (1 == requestedPage) {
                                 listData.clear();
                             }
                             for (int i = 0; i < result.getDatas().size(); i++) {
@@ -76,12 +79,14 @@ public class MCNActivity extends BaseQActivity {
                             // advanced by loadMore.
                             activityAdapter.notifyDataSetChanged();
                         } else {
+                            restorePage(requestedPage);
                             Toasty.error(MCNActivity.this, result.getDesc(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        restorePage(requestedPage);
                         Toasty.error(MCNActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -89,7 +94,13 @@ public class MCNActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    private void restorePage(int requestedPage) {
+        if (requestedPage > 1 && pageIndex == requestedPage) {
+            pageIndex = requestedPage - 1;
+        }
     }
 
     private void initView() {
@@ -122,8 +133,8 @@ public class MCNActivity extends BaseQActivity {
 
             @Override
             public void loadMore() {
-                // The page is advanced before the request and never rolled back, so a failed load
-                // skips that page on the next pull.
+                // The page is advanced before the request and rolled back if the load fails, so
+                // the next pull requests that page again.
                 pageIndex++;
                 initData();
                 new Handler().postDelayed(() -> p.finishLoadMore(), 1000);
@@ -136,5 +147,11 @@ public class MCNActivity extends BaseQActivity {
         setTitle(title);
         setContent_color(Color.parseColor("#f6f6f6"));
         getLeftMenu().setOnClickListener(view -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

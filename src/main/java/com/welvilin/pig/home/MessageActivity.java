@@ -45,6 +45,8 @@ public class MessageActivity extends BaseQActivity {
      */
     private List<MessageResult.DatasBean> listData=new ArrayList<>();
 
+    private DisposableObserver<MessageResult> messageObserver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,13 +57,21 @@ public class MessageActivity extends BaseQActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if(messageObserver!=null){
+            messageObserver.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         // The request runs on the io scheduler and the result is handled on the main thread, where
         // views may be touched.
-        HttpServiceClientJava.getInstance().MyMessage(UserInfoUtil.getUid(this),1,UserInfoUtil.getToken(this))
+        messageObserver=HttpServiceClientJava.getInstance().MyMessage(UserInfoUtil.getUid(this),1,UserInfoUtil.getToken(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<MessageResult>() {
+                .subscribeWith(new DisposableObserver<MessageResult>() {
                     @Override
                     public void onNext(MessageResult messageResult) {
                         // A code of 0 means success; any other code shows the server's description

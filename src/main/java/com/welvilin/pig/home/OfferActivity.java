@@ -105,9 +105,8 @@ public class OfferActivity extends BaseQActivity {
         if(("".equals(zongxuanshang))||(zongxuanshang==null)){
             zongxuanshang="0";
         }
-        // If the wallet request has not succeeded yet, moneyStr is still empty and this parse
-        // throws.
-        if(Double.valueOf(zongxuanshang).doubleValue() > Double.valueOf(moneyStr).doubleValue()){
+        // If the wallet request has not succeeded yet, moneyStr is still empty and counts as 0.
+        if(Double.valueOf(zongxuanshang).doubleValue() > Double.valueOf("".equals(moneyStr)?"0":moneyStr).doubleValue()){
             Toast.makeText(this,"总悬赏金额不能大于可用余额",Toast.LENGTH_SHORT).show();
             return;
         }
@@ -116,8 +115,8 @@ public class OfferActivity extends BaseQActivity {
             Toast.makeText(this,"单次悬赏金额不能大于总悬赏金额",Toast.LENGTH_SHORT).show();
             return;
         }
-        // This test repeats the balance check above, so it cannot pass at this point.
-        if((0==Double.valueOf(xuanshang).doubleValue())&&(Double.valueOf(zongxuanshang).doubleValue()>Double.valueOf(moneyStr).doubleValue())){
+        // A positive total needs a per-claim reward.
+        if((0==Double.valueOf(xuanshang).doubleValue())&&(Double.valueOf(zongxuanshang).doubleValue()>0)){
             Toast.makeText(this,"请设置单次悬赏金额",Toast.LENGTH_SHORT).show();
             return;
         }

@@ -22,6 +22,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,8 @@ public class PromotionListActivity extends BaseActivity {
      */
     int pageIndex=1;
 
+    private final CompositeDisposable disposables=new CompositeDisposable();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,21 +63,22 @@ public class PromotionListActivity extends BaseActivity {
     }
 
     private void initData() {
-        HttpServiceClientJava.getInstance().generalizeList(UserInfoUtil.getUid(this),pageIndex)
+        final int page=pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().generalizeList(UserInfoUtil.getUid(this),page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<generalizeList>() {
+                .subscribeWith(new DisposableObserver<generalizeList>() {
                     @Override
                     public void onNext(generalizeList generalizeList) {
                         if(generalizeList.getCode()==0){
                             // The list is cleared only on page 1, so refresh replaces the rows
                             // while load-more appends.
-                            if(1==pageIndex){
+                            if(1==page){
                                 listData.clear();
                             }
                             // The placeholder shows only for an empty first page; an empty later
                             // page leaves it as it is.
-                            if((1==pageIndex)&&(generalizeList.getDatas().size()==0)){
+                            if((1==page)&&(generalizeList.getDatas().size()==0)){
                                 noData.setVisibility(View.VISIBLE);
                             }else if(generalizeList.getDatas().size()>0){
                                 noData.setVisibility(View.GONE);
@@ -92,6 +96,9 @@ public class PromotionListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if(page>1&&page==pageIndex){
+                            pageIndex--;
+                        }
                         Toast.makeText(PromotionListActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
 
@@ -99,7 +106,7 @@ public class PromotionListActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -125,7 +132,7 @@ public class PromotionListActivity extends BaseActivity {
             }
             @Override
             public void loadMore() {
-                // The page counter advances before the request and is not rolled back if the
+                // The page counter advances before the request and is rolled back if the
                 // request fails.
                 pageIndex++;
                 initData();
@@ -139,6 +146,12 @@ public class PromotionListActivity extends BaseActivity {
                 }, 1000);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void initTitle() {

@@ -60,8 +60,8 @@ public class QualificationProofActivity extends BaseQActivity implements  View.O
                 // Measure the section heights once the layout has been drawn
                 if (msg.what == 1)
                 {
-                    // These heights are captured once and never refreshed. Content loaded later by
-                    // initData can change the real section sizes without updating these values.
+                    // These heights are captured after the first layout and again after the
+                    // response from initData has filled the sections.
                     aHeight = aLayout.getHeight();
                     bHeight = bLayout.getHeight();
                     cHeight = cLayout.getHeight();
@@ -325,6 +325,7 @@ public class QualificationProofActivity extends BaseQActivity implements  View.O
     ProfImgAdapter profImgAdapter2;
     List<String> list8 = new ArrayList<>();
     List<String> list9 = new ArrayList<>();
+    private DisposableObserver<aptitudeCheck> checkObserver;
 
     /**
      * Fetches the check on an IO thread and delivers the result on the main thread, so the views
@@ -332,10 +333,10 @@ public class QualificationProofActivity extends BaseQActivity implements  View.O
      */
     private void initData()
     {
-        HttpServiceClientJava.getInstance().aptitudeCheck(id)
+        checkObserver = HttpServiceClientJava.getInstance().aptitudeCheck(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<aptitudeCheck>()
+                .subscribeWith(new DisposableObserver<aptitudeCheck>()
                 {
                     @Override
                     public void onNext(aptitudeCheck aptitudeCheck)
@@ -466,6 +467,7 @@ public class QualificationProofActivity extends BaseQActivity implements  View.O
                                 list9.add(aptitudeCheck.getDatas().getCompanyElectronicData().get(i));
                             }
                             profImgAdapter2.notifyDataSetChanged();
+                            handler.sendEmptyMessageDelayed(1, 600);
                         } else
                         {
                             Toast.makeText(QualificationProofActivity.this, aptitudeCheck.getDesc(), Toast.LENGTH_SHORT).show();
@@ -485,6 +487,16 @@ public class QualificationProofActivity extends BaseQActivity implements  View.O
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (checkObserver != null)
+        {
+            checkObserver.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initTitle()
@@ -539,21 +551,21 @@ public class QualificationProofActivity extends BaseQActivity implements  View.O
     @Override
     public void onScrollChange(View view, int i, int i2, int i3, int i4)
     {
-        // Each branch compares the vertical scroll offset i2 against one section's measured
-        // height, less a 10 px margin. The first match wins. For example, with aHeight 800, any
+        // Each branch compares the vertical scroll offset i2 against the summed measured heights
+        // of the sections up to that one, less a 10 px margin. The first match wins. For example, with aHeight 800, any
         // offset below 790 highlights button A. The heights stay 0 until the delayed message
         // arrives, so every threshold is -10, no branch matches and the button colours are left
         // unchanged.
         if (i2 < (aHeight - 10))
         {
             show("#232323", "#9A9A9A", "#9A9A9A", "#9A9A9A");
-        } else if (i2 < (bHeight - 10))
+        } else if (i2 < (aHeight + bHeight - 10))
         {
             show("#9A9A9A", "#232323", "#9A9A9A", "#9A9A9A");
-        } else if (i2 < (cHeight - 10))
+        } else if (i2 < (aHeight + bHeight + cHeight - 10))
         {
             show("#9A9A9A", "#9A9A9A", "#232323", "#9A9A9A");
-        } else if (i2 < (dHeight - 10))
+        } else if (i2 < (aHeight + bHeight + cHeight + dHeight - 10))
         {
             show("#9A9A9A", "#9A9A9A", "#9A9A9A", "#232323");
         }

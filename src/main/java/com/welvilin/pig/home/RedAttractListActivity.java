@@ -118,8 +118,8 @@ public class RedAttractListActivity extends AppCompatActivity {
     int investment = 0;
     List<getRootGoodsType.DatasBean> taglistData = new ArrayList<>();
     /**
-     * Set once the category's own id shows up in the child list. Nothing resets it to false, so
-     * after one match the "全部" entry is never added again for later categories.
+     * Set when the category's own id shows up in the child list. It is reset for every reply, so
+     * the "全部" entry is added whenever the category itself is missing.
      */
     boolean temp = false;
     /**
@@ -129,6 +129,7 @@ public class RedAttractListActivity extends AppCompatActivity {
     private int id1;
     private int id2;
     private int id3;
+    private int listGeneration;
 
     /**
      * Static reference to the latest instance. Nothing here clears it, so it still points at this
@@ -232,8 +233,8 @@ public class RedAttractListActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the sub-categories of the current id. The matching entry goes first; if none matches
-     * and no match was ever seen, a "全部" entry carrying the parent id is put at the front. The
+     * Loads the sub-categories of the current id. The matching entry goes first; if none matches,
+     * a "全部" entry carrying the parent id is put at the front. The
      * first entry's id then becomes the active id and page 1 is loaded.
      */
     private void initChild(){
@@ -245,6 +246,7 @@ public class RedAttractListActivity extends AppCompatActivity {
                     public void onNext(getRootGoodsType getRootGoodsTypes) {
                         if( getRootGoodsTypes.getCode() == 0){
                             taglistData.clear();
+                            temp = false;
                             for( int i = 0 ; i < getRootGoodsTypes.getDatas().size() ; i++ ){
                                 if( RedAttractListActivity.this.id == getRootGoodsTypes.getDatas().get(i).getId()){
                                     // Moves the category currently in use to the front, so
@@ -267,8 +269,8 @@ public class RedAttractListActivity extends AppCompatActivity {
                                 taglistData.add(0,bean);
                             }
                             projectChildAdapter.notifyDataSetChanged();
-                            // An empty reply with temp already true leaves taglistData empty, and
-                            // get(0) would throw here.
+                            // Without a match the "全部" entry is present, so taglistData is never
+                            // empty here.
                             RedAttractListActivity.this.id = taglistData.get(0).getId();
                             show(1);
                         }else {
@@ -303,9 +305,9 @@ public class RedAttractListActivity extends AppCompatActivity {
                         if( getProjectAdvertisings.getCode() == 0){
 
                             List<getProjectAdvertising.DatasBean> getProjectAdvertisingsData = getProjectAdvertisings.getDatas();
-                            // Image loading alone is guarded, so fewer than three items only skips
-                            // the images. The price and id reads below still index 0 to 2
-                            // unguarded.
+                            // Image loading is guarded by the try, so fewer than three items only
+                            // skips the images. The price and id reads below check the size
+                            // first.
                             try {
                                 Glide.with(RedAttractListActivity.this).load(getProjectAdvertisingsData.get(0).getProjectImg()).into(img);
                                 Glide.with(RedAttractListActivity.this).load(getProjectAdvertisingsData.get(1).getProjectImg()).into(redImg2);
@@ -313,11 +315,11 @@ public class RedAttractListActivity extends AppCompatActivity {
                             }catch (Exception e){
                                 e.printStackTrace();
                             }
-                            setPrice(getProjectAdvertisingsData,1,redPrice2);
-                            setPrice(getProjectAdvertisingsData,2,redPrice3);
-                            id1 = getProjectAdvertisingsData.get(0).getId();
-                            id2 = getProjectAdvertisingsData.get(1).getId();
-                            id3 = getProjectAdvertisingsData.get(2).getId();
+                            if (getProjectAdvertisingsData.size() > 1) setPrice(getProjectAdvertisingsData,1,redPrice2);
+                            if (getProjectAdvertisingsData.size() > 2) setPrice(getProjectAdvertisingsData,2,redPrice3);
+                            id1 = getProjectAdvertisingsData.size() > 0 ? getProjectAdvertisingsData.get(0).getId() : 0;
+                            id2 = getProjectAdvertisingsData.size() > 1 ? getProjectAdvertisingsData.get(1).getId() : 0;
+                            id3 = getProjectAdvertisingsData.size() > 2 ? getProjectAdvertisingsData.get(2).getId() : 0;
                         }else {
                             Toast.makeText(RedAttractListActivity.this, getProjectAdvertisings.getDesc(), Toast.LENGTH_SHORT).show();
                         }
@@ -369,6 +371,9 @@ public class RedAttractListActivity extends AppCompatActivity {
      * already loaded.
      */
     private void initData(){
+        final int page = pageIndex;
+        if (page == 1) listGeneration++;
+        final int generation = listGeneration;
         // Empty and "1" arguments are fixed filter values passed to every list request.
         HttpServiceClientJava.getInstance().getProjectList(UserInfoUtil.getUid(RedAttractListActivity.this),keyword,""+id,"" , ""+investment , "1",pageIndex,pageSize)
                 .subscribeOn(Schedulers.io())
@@ -376,11 +381,12 @@ public class RedAttractListActivity extends AppCompatActivity {
                 .subscribe(new DisposableObserver<getProjectList>() {
                     @Override
                     public void onNext(getProjectList getProjectLists) {
+                        if (generation != listGeneration) return;
                         if( getProjectLists.getCode() == 0){
-                            if( 1 == pageIndex){
+                            if( 1 == page){
                                 listData.clear();
                             }
-                            if( getProjectLists.getDatas().size() == 0 && 1 == pageIndex ){
+                            if( getProjectLists.getDatas().size() == 0 && 1 == page ){
                                 noData.setVisibility(View.VISIBLE);
                             }else if( getProjectLists.getDatas().size() > 0 ){
                                 noData.setVisibility(View.GONE);
@@ -396,6 +402,7 @@ public class RedAttractListActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (generation == listGeneration && page > 1 && pageIndex == page) pageIndex = page - 1;
                         Toast.makeText(RedAttractListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

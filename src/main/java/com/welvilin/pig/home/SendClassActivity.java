@@ -239,16 +239,16 @@ public class SendClassActivity extends AppCompatActivity {
                 break;
 
             case R.id.btn_class_jianjie://课程简介
-                // Integer.valueOf throws NumberFormatException if the lesson count field is empty
-                // or not a number, since it is an editable text field.
-                if (Integer.valueOf(subAddNum.getText().toString()) == 0) {
+                // An empty or non-numeric lesson count is read as zero, since it is an editable
+                // text field.
+                if (readLessonNum() == 0) {
                     Toasty.info(this, "请先选择课时").show();
                     return;
                 }
                 Intent ii2 = new Intent(this, ClassProfileActivity.class);
                 // The lesson count passed here tells ClassProfileActivity how many lesson entries
                 // to collect.
-                ii2.putExtra("num", Integer.valueOf(subAddNum.getText().toString()));
+                ii2.putExtra("num", readLessonNum());
                 startActivityForResult(ii2, 1006);
                 break;
             case R.id.send:
@@ -257,12 +257,12 @@ public class SendClassActivity extends AppCompatActivity {
             case R.id.btn_sub:
                 // The count is read back from the text field each time, so a value typed by hand
                 // is the starting point for the step.
-                num = Integer.valueOf(subAddNum.getText().toString());
+                num = readLessonNum();
                 // Zero is the floor; a negative typed value is left unchanged by the else branch.
-                if (Integer.valueOf(subAddNum.getText().toString())==0){
+                if (readLessonNum()==0){
                     num=0;
                     return;
-                }else if (Integer.valueOf(subAddNum.getText().toString())>0){
+                }else if (readLessonNum()>0){
                     num = num - 1;
                 }else {
                     return;
@@ -270,10 +270,18 @@ public class SendClassActivity extends AppCompatActivity {
                 subAddNum.setText("" + num);
                 break;
             case R.id.btn_add:
-                num = Integer.valueOf(subAddNum.getText().toString());
+                num = readLessonNum();
                 num = num + 1;
                 subAddNum.setText("" + num);
                 break;
+        }
+    }
+
+    private int readLessonNum() {
+        try {
+            return Integer.valueOf(subAddNum.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -288,7 +296,7 @@ public class SendClassActivity extends AppCompatActivity {
             Toasty.error(this, "首选图不能为空").show();
             return;
         }
-        if (xiangmuleimuId == null || "".equals(xiangmuleimuId)) {
+        if (xiangmuleixingId == null || "".equals(xiangmuleixingId)) {
             Toasty.error(this, "请选择项目类型").show();
             return;
         }
@@ -480,6 +488,7 @@ public class SendClassActivity extends AppCompatActivity {
                 ContentResolver cr = this.getContentResolver();
                 Cursor cursor = cr.query(uri, null, null, null, null);
                 if (cursor != null) {
+                    try {
                     if (cursor.moveToFirst()) {
                         cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
                         title = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE));
@@ -508,10 +517,11 @@ public class SendClassActivity extends AppCompatActivity {
                             getToken();
                         }
                     }
-                    // The cursor is closed only when no exception is thrown inside the block
-                    // above; a missing column makes getColumnIndexOrThrow throw and skips this
-                    // close.
+                    } finally {
+                    // The cursor is closed even when a missing column makes
+                    // getColumnIndexOrThrow throw inside the block above.
                     cursor.close();
+                    }
                 }
             } catch (Exception e) {
                 Log.e("--", e.getMessage());

@@ -22,6 +22,7 @@ import com.welvilin.pig.gm.ExamineAndVerify;
 import com.welvilin.pig.mine.ClassProfileActivity;
 import com.welvilin.pig.mine.DriedFoodClassifyActivity;
 import com.welvilin.pig.mine.MyDriedFoodActivity;
+import com.welvilin.pig.shopinto.BusShopSelectModeActivity;
 import com.welvilin.pig.shopinto.BusShopSelectModeParActivity;
 
 import org.junit.Test;
@@ -108,11 +109,16 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         Screens.picture(form, form::onActivityResult);
         click(form, R.id.btn_xiangmuleimu);
         form.onActivityResult(1000, Activity.RESULT_OK, Screens.choose(BusShopSelectModeParActivity.class, R.id.listview, 0));
+        click(form, R.id.send);
+        assertEquals("请选择项目类型", lastToast());
+        click(form, R.id.btn_leixing);
+        form.onActivityResult(1008, Activity.RESULT_OK, Screens.choose(BusShopSelectModeActivity.class, R.id.listview, 0));
         type(form, R.id.et_danke_money, "9.9");
         type(form, R.id.et_dake_money, "99");
 
         click(form, R.id.send);
         assertEquals("课时数量不能为0", lastToast());
+        type(form, R.id.sub_add_num, "");
         click(form, R.id.btn_class_jianjie);
         assertEquals("请先选择课时", lastToast());
         click(form, R.id.btn_add);

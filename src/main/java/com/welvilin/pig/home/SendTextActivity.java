@@ -474,7 +474,7 @@ public class SendTextActivity extends AppCompatActivity {
             Toasty.error(SendTextActivity.this, "请选择干货类目", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (xiangmuleimuId == null || "".equals(xiangmuleimuId)) {
+        if (xiangmuleixingId == null || "".equals(xiangmuleixingId)) {
             Toasty.error(SendTextActivity.this, "请选择项目类型", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -490,20 +490,21 @@ public class SendTextActivity extends AppCompatActivity {
         }
 
         // The reward is checked untrimmed, so a value of only spaces passes here. It then makes
-        // Double.valueOf throw, and that exception is swallowed.
+        // Double.valueOf throw, and the send is stopped.
         if ("".equals(etXuanshang.getText().toString()) || etXuanshang.getText().toString() == null) {
             Toasty.error(SendTextActivity.this, "悬赏不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
-            // Example: "99" passes and "99.5" is rejected. Text that does not parse skips the
-            // limit check and is sent unchanged.
+            // Example: "99" passes and "99.5" is rejected. Text that does not parse is
+            // rejected as well.
             if (Double.valueOf(etXuanshang.getText().toString()) > 99) {
                 Toasty.error(SendTextActivity.this, "悬赏金额不能超过99元", Toast.LENGTH_SHORT).show();
                 return;
             }
         } catch (Exception e) {
-
+            Toasty.error(SendTextActivity.this, "悬赏金额格式不正确", Toast.LENGTH_SHORT).show();
+            return;
         }
         // The button is disabled before the request so a second tap cannot publish twice. Both
         // failure paths in send() enable it again.

@@ -59,6 +59,10 @@ public class DriedFoodMainSendActivityTest extends AppTestCase {
         assertEquals("直播技巧", text(form, R.id.tv_leimu));
         click(form, R.id.btn_xiangmuleimu);
         form.onActivityResult(1007, Activity.RESULT_OK, Screens.choose(BusShopSelectModeParActivity.class, R.id.listview, 0));
+        click(form, R.id.send);
+        assertEquals("请选择项目类型", lastToast());
+        click(form, R.id.btn_leixing);
+        form.onActivityResult(1008, Activity.RESULT_OK, Screens.choose(BusShopSelectModeActivity.class, R.id.listview, 0));
         click(form, R.id.btn_tag);
         form.onActivityResult(1002, Activity.RESULT_OK, newTag("话术"));
         assertEquals("话术", text(form, R.id.tv_tag));

@@ -103,6 +103,7 @@ public class LoginActivity extends AppCompatActivity {
      */
     int temp = 3;
     private String role;
+    private GetNumberTimer numberTimer;
 
     // 极光推送别名和标签设置回调
     private final TagAliasCallback mAliasCallback = (code, alias, tags) -> {
@@ -226,13 +227,10 @@ public class LoginActivity extends AppCompatActivity {
                             // Failure paths re-enable the button that the login click disabled
                             // before the request.
                             login.setEnabled(true);
+                            // On success the loading dialog stays open until getInfo() finishes.
+                            HelpUtils.closeLoading();
                             Toasty.error(LoginActivity.this, result.getDesc(), Toast.LENGTH_SHORT).show();
                         }
-
-                        // This runs right after getInfo() starts its request. On success the
-                        // loading dialog is closed before the user info arrives, and the later
-                        // failure paths in getInfo() close it again.
-                        HelpUtils.closeLoading();
                     }
 
                     @Override
@@ -244,9 +242,7 @@ public class LoginActivity extends AppCompatActivity {
 
                     @Override
                     public void onComplete() {
-                        // onComplete re-enables login after onNext, so the button is usable again
-                        // even on the success path.
-                        login.setEnabled(true);
+                        // The button stays disabled on the success path while getInfo() runs.
                     }
                 });
     }
@@ -254,6 +250,9 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (numberTimer != null) {
+            numberTimer.cancel();
+        }
         // closeLoading is guarded here so an exception while closing the dialog does not break
         // activity teardown.
         try {
@@ -393,7 +392,8 @@ public class LoginActivity extends AppCompatActivity {
     private void getNum(String phone) {
         // The countdown starts before the request and runs whether or not the SMS is sent. It
         // gives 60000 / 1000 = 60 one-second ticks.
-        new GetNumberTimer(60000, 1000).start();
+        numberTimer = new GetNumberTimer(60000, 1000);
+        numberTimer.start();
         HttpServiceClientJava.getInstance().SendMsg(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -172,8 +172,8 @@ public class OAuthActivity extends AppCompatActivity {
                 .subscribe(new DisposableObserver<PhoneLoginResult>() {
                     @Override
                     public void onNext(PhoneLoginResult loginResult) {
-                        // Only a response code of 0 counts as success; any other code logs
-                        // getDesc() and leaves this activity open with no visible feedback.
+                        // Only a response code of 0 counts as success; any other code switches
+                        // to LoginActivity and logs getDesc().
                         if (loginResult.getCode() == 0) {
                             uid = loginResult.getDatas().getUid();
                             OAuthActivity.this.token = loginResult.getDatas().getToken();
@@ -188,13 +188,15 @@ public class OAuthActivity extends AppCompatActivity {
                             HelpUtils.startActivityNoFinsh(OAuthActivity.this, MainActivity.class);
                             getInfo();
                         } else {
+                            HelpUtils.startActivityFinsh(OAuthActivity.this, LoginActivity.class);
                             Log.e(TAG, loginResult.getDesc());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, "jgLoginFast failed", e);
+                        HelpUtils.startActivityFinsh(OAuthActivity.this, LoginActivity.class);
                     }
 
                     @Override

@@ -42,6 +42,7 @@ import com.yalantis.ucrop.UCrop;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -125,10 +126,12 @@ public class PerfectInfomationActivity extends AppCompatActivity {
     private String mFilepath = SDCardUtils.getSDCardPath();
 
     /**
-     * Static handle to the latest instance, set in onCreate and never cleared here. It is used as
-     * the toast context in onClick.
+     * Static handle to the latest instance, set in onCreate and cleared in onDestroy while it still
+     * points here. It is used as the toast context in onClick.
      */
     public static PerfectInfomationActivity getInstance;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Filled once by initSelectMenu and handed by reference to the expand views.
@@ -144,17 +147,37 @@ public class PerfectInfomationActivity extends AppCompatActivity {
         // Set before ButterKnife.bind so that anything reading getInstance during binding or the
         // network call sees this instance.
         getInstance = this;
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+            mProviderUri = savedInstanceState.getParcelable("mProviderUri");
+        }
         ButterKnife.bind(this);
         // Runs after bind because the reply calls initView, which uses the bound expand views.
         initSelectMenu();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putParcelable("mProviderUri", mProviderUri);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initSelectMenu() {
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .TerraceList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<TerraceResult>() {
+                .subscribeWith(new DisposableObserver<TerraceResult>() {
                     @Override
                     public void onNext(TerraceResult result) {
                         // Only code 0 fills the lists. Any other code shows the description and
@@ -186,7 +209,7 @@ public class PerfectInfomationActivity extends AppCompatActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView(List<TerraceResult.DatasBean.TerracesBean> terraces,List<TerraceResult.DatasBean.FansRangesBean> fansRanges,List<TerraceResult.DatasBean.TerritorysBean> territorys){
@@ -301,9 +324,11 @@ public class PerfectInfomationActivity extends AppCompatActivity {
             //判断是否拥有摄像头权限
             boolean hasPermissionCamera = PackageManager.PERMISSION_GRANTED ==
                     ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-            // Only CAMERA is tested, but all three permissions are requested. There is no result
+            boolean hasPermissionStorage = PackageManager.PERMISSION_GRANTED ==
+                    ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // CAMERA and storage write are tested, and all three permissions are requested. There is no result
             // callback here, so after granting, the user must tap the logo again.
-            if (!hasPermissionCamera) {
+            if (!hasPermissionCamera || !hasPermissionStorage) {
                 //选择权限弹出框
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,

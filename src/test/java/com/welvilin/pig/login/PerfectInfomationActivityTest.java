@@ -33,7 +33,7 @@ public class PerfectInfomationActivityTest extends AppTestCase {
         PerfectInfomationActivity form = start(PerfectInfomationActivity.class, next);
         click(form, R.id.ok);
         assertEquals("头像不能为空", lastToast());
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(form, R.id.logo);
         Screens.album(form, form::onActivityResult);
         click(form, R.id.gril);

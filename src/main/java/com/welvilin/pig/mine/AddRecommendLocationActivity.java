@@ -31,6 +31,7 @@ import com.welvilin.pig.utils.UserInfoUtil;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,6 +70,7 @@ public class AddRecommendLocationActivity extends BaseActivity {
     String recommendNameStr = "";
     String recommendPid = "";
     DouYinOpenApi douYinOpenApi;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -98,13 +100,19 @@ public class AddRecommendLocationActivity extends BaseActivity {
         douYinOpenApi = DouYinOpenApiFactory.create(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Loads the user's Douyin authorizations; on success the list is replaced entirely, and a null
      * data list empties it so the picker falls back to the authorization dialog.
      */
     private void initDyAccount() {
-        HttpServiceClientJava.getInstance().findWhauthorization(UserInfoUtil.getUid(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<DYResult>() {
+        disposables.add(HttpServiceClientJava.getInstance().findWhauthorization(UserInfoUtil.getUid(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<DYResult>() {
                     @Override
                     public void onNext(DYResult list) {
                         // A non-zero code leaves the previous list as it was and only shows the
@@ -133,7 +141,7 @@ public class AddRecommendLocationActivity extends BaseActivity {
 
                     }
 
-                });
+                }));
     }
 
     /**
@@ -150,10 +158,10 @@ public class AddRecommendLocationActivity extends BaseActivity {
                                 accountlistData.clear();
                                 return;
                             }
-                            // An empty but non-null list keeps the previous entries, unlike a null
-                            // list, which clears them.
+                            // An empty but non-null list clears the previous entries, like a null
+                            // list.
+                            accountlistData.clear();
                             if (list.getDatas().size() > 0) {
-                                accountlistData.clear();
                                 for (int i = 0; i < list.getDatas().size(); i++) {
                                     accountlistData.add(list.getDatas().get(i));
                                 }

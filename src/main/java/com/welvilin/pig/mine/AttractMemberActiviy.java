@@ -34,6 +34,7 @@ import com.zhouwei.mzbanner.holder.MZViewHolder;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,6 +70,8 @@ public class AttractMemberActiviy extends BaseQActivity {
      * repeated; every later resume reloads the data.
      */
     boolean temp = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private ViewPager.OnPageChangeListener tierPageListener;
 
     @Override
     public void onPause() {
@@ -92,6 +95,12 @@ public class AttractMemberActiviy extends BaseQActivity {
     protected void onStop() {
         super.onStop();
         tvBanner.stopViewAnimator();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -125,22 +134,24 @@ public class AttractMemberActiviy extends BaseQActivity {
 
     /**
      * Fetches tiers, privileges and ticker messages for the current uid. On code 0 it rebuilds
-     * every list from scratch; any other code only shows the server's desc text. Nothing here
-     * disposes the subscription.
+     * every list from scratch; any other code only shows the server's desc text. The
+     * subscription is disposed in onDestroy.
      */
     private void initData() {
-        HttpServiceClientNew.getInstance().getAttractInvestmentVip(UserInfoUtil.getUid(AttractMemberActiviy.this))
+        disposables.add(HttpServiceClientNew.getInstance().getAttractInvestmentVip(UserInfoUtil.getUid(AttractMemberActiviy.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getAttractInvestmentVip>() {
+                .subscribeWith(new DisposableObserver<getAttractInvestmentVip>() {
                     @Override
                     public void onNext(getAttractInvestmentVip result) {
                         if (result.getCode() == 0) {
+                            final List<getAttractInvestmentVip.DatasBean.InvestmentListBean> datas = result.getDatas().getInvestmentList();
+                            if (datas.isEmpty())
+                                return;
                             // Both lists are cleared first because this runs again on every
                             // resume; appending would duplicate the pages.
                             bannerListData.clear();
                             bannerList1.clear();
-                            final List<getAttractInvestmentVip.DatasBean.InvestmentListBean> datas = result.getDatas().getInvestmentList();
                             for (int i = 0; i < datas.size(); i++) {
                                 bannerListData.add(datas.get(i));
                                 // banner1 needs only a page count, so one empty string per tier is
@@ -149,17 +160,17 @@ public class AttractMemberActiviy extends BaseQActivity {
                                 bannerList1.add("");
                             }
                             // Defaults the payment target to the first tier, because
-                            // onPageSelected only fires when the page changes. An empty tier list
-                            // throws here.
+                            // onPageSelected only fires when the page changes.
                             payAmount = datas.get(0).getPrice();
                             memberId = datas.get(0).getId();
                             // A very long delay so the tier banner effectively does not advance by
                             // itself.
                             banner1.setDelayedTime(1000000);
                             banner1.setIndicatorVisible(true);
-                            // This listener is added again on every reload, so after several
-                            // resumes several listeners all run on each page change.
-                            banner1.addPageChangeListener(new ViewPager.OnPageChangeListener() {
+                            // This listener is added once, on the first successful load; later
+                            // reloads reuse it.
+                            if (tierPageListener == null)
+                            banner1.addPageChangeListener(tierPageListener = new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -167,10 +178,10 @@ public class AttractMemberActiviy extends BaseQActivity {
 
                                 @Override
                                 public void onPageSelected(int position) {
-                                    // datas is the list captured from this response, so position
-                                    // must stay within that response's tier count.
-                                    payAmount = datas.get(position).getPrice();
-                                    memberId = datas.get(position).getId();
+                                    // bannerListData holds the latest response, so position
+                                    // must stay within its tier count.
+                                    payAmount = bannerListData.get(position).getPrice();
+                                    memberId = bannerListData.get(position).getId();
                                     // listData and bannerList are refilled in place; the adapter
                                     // holds listData and BannerViewHolder1 reads it by position,
                                     // so both must stay the same length and order.
@@ -239,7 +250,7 @@ public class AttractMemberActiviy extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**

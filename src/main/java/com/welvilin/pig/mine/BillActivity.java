@@ -24,6 +24,7 @@ import com.welvilin.pig.utils.UserInfoUtil;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class BillActivity extends BaseQActivity {
     ImageView noData;
 
     private BillAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<selectFlowList2.DatasBean> datasBeanList = new ArrayList<>();
     /**
      * Pages are counted from 1; page 1 replaces the list, and every later page is appended.
@@ -50,8 +52,8 @@ public class BillActivity extends BaseQActivity {
     EndlessRecyclerOnScrollListener endlessScrollListener = new EndlessRecyclerOnScrollListener() {
         @Override
         public void onLoadMore() {
-            // The page number rises before the request and is never lowered again on failure, so a
-            // failed page is skipped on the next scroll.
+            // The page number rises before the request and is lowered again if the request fails, so a
+            // failed page is fetched again on the next scroll.
             pageIndex++;
             initData();
         }
@@ -67,22 +69,29 @@ public class BillActivity extends BaseQActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     private void initData() {
-        HttpServiceClientNew.getInstance().selectFlowList2(UserInfoUtil.getUid(BillActivity.this),UserInfoUtil.getToken(BillActivity.this),UserInfoUtil.getUserName(BillActivity.this),pageIndex)
+        final int page = pageIndex;
+        disposables.add(HttpServiceClientNew.getInstance().selectFlowList2(UserInfoUtil.getUid(BillActivity.this),UserInfoUtil.getToken(BillActivity.this),UserInfoUtil.getUserName(BillActivity.this),page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<selectFlowList2>() {
+                .subscribeWith(new DisposableObserver<selectFlowList2>() {
                     @Override
                     public void onNext(selectFlowList2 result) {
                         if (result.getCode() == 0) {
                             // Clearing only when the response arrives keeps the old rows visible
                             // during a refresh.
-                            if (pageIndex == 1) {
+                            if (page == 1) {
                                 datasBeanList.clear();
                             }
                             // The empty image appears only when page 1 has no rows; an empty later
                             // page just means the end of the list and leaves the view as it is.
-                            if (1 ==pageIndex && result.getDatas().size() == 0) {
+                            if (1 ==page && result.getDatas().size() == 0) {
                                 noData.setVisibility(View.VISIBLE);
                             } else if (result.getDatas().size() > 0) {
                                 noData.setVisibility(View.GONE);
@@ -98,6 +107,9 @@ public class BillActivity extends BaseQActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1 && page == pageIndex) {
+                            pageIndex = page - 1;
+                        }
                         Toasty.error(BillActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -105,7 +117,7 @@ public class BillActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -119,6 +131,7 @@ public class BillActivity extends BaseQActivity {
         swiperefreshlayout.setOnRefreshListener(() -> new Handler().postDelayed(() -> {
             if (swiperefreshlayout != null) {
                 swiperefreshlayout.setRefreshing(false);
+                disposables.clear();
                 pageIndex = 1;
                 initData();
             }

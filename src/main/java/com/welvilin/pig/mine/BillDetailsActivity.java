@@ -24,6 +24,7 @@ import com.welvilin.pig.utils.Arith;
 import com.welvilin.pig.views.Round10ImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -95,6 +96,13 @@ public class BillDetailsActivity extends BaseActivity {
      * Shared with accountBillAdapter; initData clears and refills this same instance.
      */
     List<BillOrderDetailsResult.DatasBean.AccountListBean> listBeans = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,8 +123,8 @@ public class BillDetailsActivity extends BaseActivity {
      * filters before calling.
      */
     private void initData() {
-        HttpServiceClientAuth.getInstance().orderDetail(id, orderState, commissionState).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<BillOrderDetailsResult>() {
+        disposables.add(HttpServiceClientAuth.getInstance().orderDetail(id, orderState, commissionState).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<BillOrderDetailsResult>() {
             @Override
             public void onNext(BillOrderDetailsResult result) {
                 // Only code 0 fills the screen; any other code leaves the previous values and list
@@ -159,7 +167,7 @@ public class BillDetailsActivity extends BaseActivity {
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     private void initView() {

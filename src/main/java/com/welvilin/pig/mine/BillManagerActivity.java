@@ -43,6 +43,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -134,6 +135,8 @@ public class BillManagerActivity extends BaseActivity implements View.OnScrollCh
 
     int height;//Layout所在原始位置的高度
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -149,19 +152,25 @@ public class BillManagerActivity extends BaseActivity implements View.OnScrollCh
         mHander.sendEmptyMessageDelayed(1, 300);
     }
 
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Loads the bound accounts. The first account becomes the default userNick, and the order list
      * is requested only after at least one account exists. With none, only the add button is
      * shown.
      */
     private void initData() {
-        HttpServiceClientAuth.getInstance()
+        mDisposables.add(HttpServiceClientAuth.getInstance()
                 .getAuthorizationsByUid(
                         UserInfoUtil.getUid(this)
                 )
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程中执行
-                .subscribe(new DisposableObserver<LMAccountResult>() {
+                .subscribeWith(new DisposableObserver<LMAccountResult>() {
                     @Override
                     public void onNext(LMAccountResult lMAccountResult) {
                         if (lMAccountResult.getCode() == 0) {
@@ -203,7 +212,7 @@ public class BillManagerActivity extends BaseActivity implements View.OnScrollCh
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
 
@@ -213,7 +222,7 @@ public class BillManagerActivity extends BaseActivity implements View.OnScrollCh
      * argument.
      */
     private void initVerData() {
-        HttpServiceClientAuth.getInstance()
+        mDisposables.add(HttpServiceClientAuth.getInstance()
                 .selectCommissionList(
                         userNick,//    授权会员昵称
                         timeType,//    查询时间类型：0=全部时间，1=创建时间，2=付款时间，3=结算时间，4=点击时间
@@ -225,7 +234,7 @@ public class BillManagerActivity extends BaseActivity implements View.OnScrollCh
                 )
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程中执行
-                .subscribe(new DisposableObserver<BillManagerResult>() {
+                .subscribeWith(new DisposableObserver<BillManagerResult>() {
                     @Override
                     public void onNext(BillManagerResult billManagerResult) {
                         if (billManagerResult.getCode() == 0) {
@@ -281,7 +290,7 @@ public class BillManagerActivity extends BaseActivity implements View.OnScrollCh
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

@@ -71,6 +71,8 @@ public class BissnessMineActivity extends AppCompatActivity {
     @BindView(R.id.vip_bg)
     ImageView vipBg;
 
+    private DisposableObserver<UserNewResult> userObserver;
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -82,16 +84,25 @@ public class BissnessMineActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onPause() {
+        if (userObserver != null) {
+            userObserver.dispose();
+            userObserver = null;
+        }
+        super.onPause();
+    }
+
     /**
      * Runs the network call on the io scheduler and delivers onNext, onError and onComplete on the
      * Android main thread, so the view updates below happen on the UI thread.
      */
     private void initNewUserData() {
-        HttpServiceClientNew.getInstance()
+        userObserver = HttpServiceClientNew.getInstance()
                 .selectUser(UserInfoUtil.getUserName(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<UserNewResult>() {
+                .subscribeWith(new DisposableObserver<UserNewResult>() {
                     @Override
                     public void onNext(UserNewResult userNewResult) {
                         // A code of 0 is the only success case; any other code shows the server's

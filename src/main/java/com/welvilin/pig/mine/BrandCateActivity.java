@@ -24,6 +24,7 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class BrandCateActivity extends BaseQActivity {
      */
     int pageIndex = 1;
     private List<TaskResult.DatasBean> taskListData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,30 +56,38 @@ public class BrandCateActivity extends BaseQActivity {
     }
 
     private void initData() {
-        HttpServiceClientJava.getInstance().findUserinfoAndBrand(pageIndex)
+        final int page = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().findUserinfoAndBrand(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<TaskResult>() {
+                .subscribeWith(new DisposableObserver<TaskResult>() {
                     @Override
                     public void onNext(TaskResult taskResult) {
                         if (taskResult.getCode() == 0) {
                             // Clears only on a successful page-1 response, so a failed refresh
                             // keeps the old items visible.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 taskListData.clear();
                             }
                             for (int i = 0; i < taskResult.getDatas().size(); i++) {
                                 taskListData.add(taskResult.getDatas().get(i));
                             }
                             taskHomeListViewAdapter.notifyDataSetChanged();
-                        } else
+                        } else {
+                            if (page > 1 && pageIndex == page) {
+                                pageIndex--;
+                            }
                             Toasty.error(BrandCateActivity.this, taskResult.getDesc(), Toast.LENGTH_SHORT).show();
+                        }
                         // Closes a loading dialog even though this screen never opens one itself.
                         HelpUtils.closeLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1 && pageIndex == page) {
+                            pageIndex--;
+                        }
                         HelpUtils.closeLoading();
                         Toasty.error(BrandCateActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -86,7 +96,7 @@ public class BrandCateActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -134,8 +144,8 @@ public class BrandCateActivity extends BaseQActivity {
 
             @Override
             public void loadMore() {
-                // The page number goes up even if the request fails or returns no items, so the
-                // next load-more skips ahead.
+                // The page number goes up before the request and is stepped back if the
+                // request fails.
                 pageIndex++;
                 initData();
                 new Handler().postDelayed(() -> {
@@ -151,5 +161,11 @@ public class BrandCateActivity extends BaseQActivity {
         setTitle("品牌专区");
         setContent_color(Color.parseColor("#f6f6f6"));
         getLeftMenu().setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

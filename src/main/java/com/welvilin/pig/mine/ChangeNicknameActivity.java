@@ -59,8 +59,8 @@ public class ChangeNicknameActivity extends BaseQActivity {
                 if (BissnessEditInfomationActivity.getInstance != null) {
                     BissnessEditInfomationActivity.getInstance.tvName.setText(etNickname.getText().toString().trim());
                 }
-                // The stored value is the untrimmed text, while the labels get the trimmed text.
-                HelpUtils.setValue("userinfo", "nickname", etNickname.getText().toString(), this);
+                // The stored value is the trimmed text, the same as the labels get.
+                HelpUtils.setValue("userinfo", "nickname", etNickname.getText().toString().trim(), this);
                 finish();
             }
         });

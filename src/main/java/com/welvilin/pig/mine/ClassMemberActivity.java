@@ -27,6 +27,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,9 @@ public class ClassMemberActivity extends BaseQActivity {
      */
     int courseVipId = 1;
 
+    private Disposable tierRequest;
+    private Disposable userRequest;
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -70,11 +74,12 @@ public class ClassMemberActivity extends BaseQActivity {
 
     private void getInfo() {
 
-        HttpServiceClientJava.getInstance().GetUserById(UserInfoUtil.getUid(this), UserInfoUtil.getToken(this)
+        if (userRequest != null) userRequest.dispose();
+        userRequest = HttpServiceClientJava.getInstance().GetUserById(UserInfoUtil.getUid(this), UserInfoUtil.getToken(this)
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 //设置请求完成后的回调
-                .subscribe(new DisposableObserver<UserInfoResult>() {
+                .subscribeWith(new DisposableObserver<UserInfoResult>() {
                     @Override
                     public void onNext(UserInfoResult loginResult) {
 
@@ -104,11 +109,12 @@ public class ClassMemberActivity extends BaseQActivity {
     }
 
     private void initData() {
-        HttpServiceClientNew.getInstance().getCourseVips(UserInfoUtil.getUid(this), courseVipId
+        if (tierRequest != null) tierRequest.dispose();
+        tierRequest = HttpServiceClientNew.getInstance().getCourseVips(UserInfoUtil.getUid(this), courseVipId
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 //设置请求完成后的回调
-                .subscribe(new DisposableObserver<getCourseVips>() {
+                .subscribeWith(new DisposableObserver<getCourseVips>() {
                     @Override
                     public void onNext(getCourseVips loginResult) {
 
@@ -152,6 +158,13 @@ public class ClassMemberActivity extends BaseQActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (tierRequest != null) tierRequest.dispose();
+        if (userRequest != null) userRequest.dispose();
+        super.onDestroy();
+    }
+
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
     private final String[] mTitles = {
@@ -171,8 +184,8 @@ public class ClassMemberActivity extends BaseQActivity {
             tl6.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
-                    // Each tab switch fires a new request; replies are not matched to the tab, so
-                    // a slow earlier reply can overwrite the later one.
+                    // Each tab switch fires a new request; the earlier pending request is
+                    // dropped, so only the latest tab's reply is shown.
                     switch (position) {
                         case 0:
                             courseVipId = 1;

@@ -27,6 +27,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class DriedFoodBoxActivity extends BaseActivity {
     int pageIndex = 1;
     int pageSize = 20;
     List<dryCargoBox.DatasBean> listData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Reloads page 1 on every return to the screen; noData is null until ButterKnife binds in
      * onCreate, so the check keeps this from running before the views exist.
@@ -58,6 +60,12 @@ public class DriedFoodBoxActivity extends BaseActivity {
                 initData();
             }
         
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -76,19 +84,23 @@ public class DriedFoodBoxActivity extends BaseActivity {
      * results arrive on the main thread, so the adapter and views can be touched directly.
      */
     private void initData() {
-        HttpServiceClientJava.getInstance().dryCargoBox(UserInfoUtil.getUid(DriedFoodBoxActivity.this), pageIndex, pageSize).subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<dryCargoBox>() {
+        final int page = pageIndex;
+        if (1 == page) {
+            disposables.clear();
+        }
+        disposables.add(HttpServiceClientJava.getInstance().dryCargoBox(UserInfoUtil.getUid(DriedFoodBoxActivity.this), pageIndex, pageSize).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<dryCargoBox>() {
             @Override
             public void onNext(dryCargoBox dryCargoBox) {
                 if (dryCargoBox.getCode() == 0) {
                     // Page 1 clears first so a refresh or onResume reload does not stack
                     // duplicates on top of the old rows.
-                    if (1 == pageIndex) {
+                    if (1 == page) {
                         listData.clear();
                     }
                     // The empty image only shows for an empty first page; an empty later page just
                     // means no more data and leaves the existing rows visible.
-                    if (dryCargoBox.getDatas().size() == 0 && 1 == pageIndex) {
+                    if (dryCargoBox.getDatas().size() == 0 && 1 == page) {
                         noData.setVisibility(View.VISIBLE);
                     } else {
                         if (dryCargoBox.getDatas().size() > 0) {
@@ -108,6 +120,9 @@ public class DriedFoodBoxActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1 && pageIndex == page) {
+                    pageIndex--;
+                }
                 Toast.makeText(DriedFoodBoxActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -115,7 +130,7 @@ public class DriedFoodBoxActivity extends BaseActivity {
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     private void init() {
@@ -162,8 +177,8 @@ public class DriedFoodBoxActivity extends BaseActivity {
 
             @Override
             public void loadMore() {
-                // Advances the page before fetching; a failed load leaves pageIndex advanced, so
-                // the next load-more asks for the page after it.
+                // Advances the page before fetching; a failed load steps pageIndex back, so
+                // the next load-more asks for the same page again.
                 pageIndex++;
                 initData();
                 // The load-more indicator closes on a fixed 1 second timer, independent of the

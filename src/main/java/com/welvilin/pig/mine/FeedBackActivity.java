@@ -81,6 +81,9 @@ public class FeedBackActivity extends BaseQActivity {
         super.onDestroy();
         imgLists.clear();
         base64ListData.clear();
+        if (ImgAdapter.context == this) {
+            ImgAdapter.context = null;
+        }
     }
 
     @Override
@@ -177,15 +180,16 @@ public class FeedBackActivity extends BaseQActivity {
         sub.setBackgroundResource(R.drawable.gray_5_bg);
         base64ListData.clear();
         imglistStr = "";
+        final List<Uri> uris = new ArrayList<>(imgLists);
         // Image decoding and encoding run off the main thread; an image that fails to read is
         // skipped and the rest are still sent.
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                for (int i = 0; i < imgLists.size(); i++) {
+                for (int i = 0; i < uris.size(); i++) {
                     try {
-                        base64ListData.add(Base64BitmapUtil.bitmapToBase64(ImageUtils.getBitmapFormUri(FeedBackActivity.this, imgLists.get(i))));
+                        base64ListData.add(Base64BitmapUtil.bitmapToBase64(ImageUtils.getBitmapFormUri(FeedBackActivity.this, uris.get(i))));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -21,6 +21,7 @@ import com.welvilin.pig.wxapi.WXPayEntryActivity;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ public class FirstPayActivity extends BaseActivity {
     @BindView(R.id.btn_pay)
     Button btnPay;
     private String dicval;
+    private Disposable priceDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,14 +47,22 @@ public class FirstPayActivity extends BaseActivity {
         initOnece();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (priceDisposable != null) {
+            priceDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     //查询首次充值金额
     private void initOnece() {
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // since it updates the money TextView.
-        HttpServiceClientJava.getInstance().selectSystemDic("wh_price")
+        priceDisposable = HttpServiceClientJava.getInstance().selectSystemDic("wh_price")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<RedOnecePriceResult>() {
+                .subscribeWith(new DisposableObserver<RedOnecePriceResult>() {
                     @Override
                     public void onNext(RedOnecePriceResult redOnecePriceResult) {
                         if (redOnecePriceResult.getCode() == 0) {
@@ -90,7 +100,11 @@ public class FirstPayActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_pay:
-                // If the price lookup has not finished or has failed, payAmount is sent as null.
+                // Payment only starts once the price lookup has delivered an amount.
+                if (dicval == null) {
+                    Toasty.error(FirstPayActivity.this, "首次充值金额未获取", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 Intent payintent = new Intent(FirstPayActivity.this, WXPayEntryActivity.class);
                 payintent.putExtra("payMembership",0);
                 payintent.putExtra("payType","2");

@@ -42,7 +42,7 @@ public class FollowActivity extends BaseActivity {
     RecyclerView listview;
     /**
      * Static handle so other classes can call follow() on the live activity; it is set in onCreate
-     * and never cleared.
+     * and cleared in onDestroy.
      */
     public static FollowActivity getInstance;
     FollowAdapter followAdapter;
@@ -83,10 +83,12 @@ public class FollowActivity extends BaseActivity {
                             // The whole list is replaced on each load, since this request is not
                             // paged.
                             listData.clear();
-                            // no_data is only ever shown, never hidden, so after one empty result
-                            // it stays visible even when later loads return rows.
+                            // no_data is shown for an empty result and hidden when rows are
+                            // returned.
                             if(myFollowResult.getDatas().size()==0){
                                 no_data.setVisibility(View.VISIBLE);
+                            }else{
+                                no_data.setVisibility(View.GONE);
                             }
                             for(int i=0;i<myFollowResult.getDatas().size();i++){
                                 listData.add(myFollowResult.getDatas().get(i));
@@ -120,6 +122,13 @@ public class FollowActivity extends BaseActivity {
             intent.putExtra("id",listData.get(position).getID()+"");
             startActivity(intent);
         });
+    }
+    @Override
+    protected void onDestroy() {
+        if(getInstance==this){
+            getInstance=null;
+        }
+        super.onDestroy();
     }
     //关注接口
     public void follow(int id){

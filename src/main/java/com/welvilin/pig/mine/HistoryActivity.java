@@ -125,6 +125,9 @@ public class HistoryActivity extends BaseQActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         Toast.makeText(HistoryActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -173,8 +176,8 @@ public class HistoryActivity extends BaseQActivity {
 
             @Override
             public void loadMore() {
-                // pageIndex advances before the request and is not rolled back on an error, so a
-                // failed page is skipped on the next load-more.
+                // pageIndex advances before the request and is rolled back on an error, so a
+                // failed page is requested again on the next load-more.
                 pageIndex++;
                 initData();
                 // The spinner stops after a fixed 1000 ms, whether or not the response has

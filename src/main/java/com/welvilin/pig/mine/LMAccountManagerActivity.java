@@ -39,6 +39,8 @@ public class LMAccountManagerActivity extends BaseQActivity {
 
     ArrayAdapter<String> adapter;
 
+    private DisposableObserver<LMAccountResult> loadObserver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,12 +59,24 @@ public class LMAccountManagerActivity extends BaseQActivity {
         initData();
     }
 
+    @Override
+    protected void onPause() {
+        if (loadObserver != null) {
+            loadObserver.dispose();
+            loadObserver = null;
+        }
+        super.onPause();
+    }
+
     private void initData() {
-        HttpServiceClientAuth.getInstance()
+        if (loadObserver != null) {
+            loadObserver.dispose();
+        }
+        loadObserver = HttpServiceClientAuth.getInstance()
                 .getAuthorizationsByUid(UserInfoUtil.getUid(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<LMAccountResult>() {
+                .subscribeWith(new DisposableObserver<LMAccountResult>() {
                     @Override
                     public void onNext(LMAccountResult result) {
                         if (result.getCode() == 0) {

@@ -22,6 +22,7 @@ import com.welvilin.pig.utils.UserInfoUtil;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class MemberBillActivity extends BaseQActivity {
     SwipeRefreshLayout swiperefreshlayout;
     private MemberBillAdapter adapter;
     int pageIndex=1;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,16 +62,17 @@ public class MemberBillActivity extends BaseQActivity {
     }
 
     private void initData() {
-        HttpServiceClientNew.getInstance().selectFlowList("pay_commission",UserInfoUtil.getUid(MemberBillActivity.this),UserInfoUtil.getToken(MemberBillActivity.this),pageIndex,UserInfoUtil.getUserName(MemberBillActivity.this))
+        final int page = pageIndex;
+        compositeDisposable.add(HttpServiceClientNew.getInstance().selectFlowList("pay_commission",UserInfoUtil.getUid(MemberBillActivity.this),UserInfoUtil.getToken(MemberBillActivity.this),page,UserInfoUtil.getUserName(MemberBillActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<WalletDetailsResult>() {
+                .subscribeWith(new DisposableObserver<WalletDetailsResult>() {
                     @Override
                     public void onNext(WalletDetailsResult walletDetailsResult) {
                         if(walletDetailsResult.getCode()==0){
                             // Only page 1 clears the list, so a pull-to-refresh replaces the rows
                             // while load-more adds to them.
-                            if(pageIndex==1){
+                            if(page==1){
                                 datasBeanList.clear();
                             }
                             for (int i = 0; i < walletDetailsResult.getDatas().size(); i++) {
@@ -77,6 +80,7 @@ public class MemberBillActivity extends BaseQActivity {
                             }
                             adapter.notifyDataSetChanged();
                         }else {
+                            rollbackPage(page);
                             Toasty.error(MemberBillActivity.this,walletDetailsResult.getMessage(),Toast.LENGTH_SHORT).show();
                         }
 
@@ -84,6 +88,7 @@ public class MemberBillActivity extends BaseQActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        rollbackPage(page);
                         Toasty.error(MemberBillActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
 
@@ -91,7 +96,7 @@ public class MemberBillActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
 
 
@@ -108,6 +113,7 @@ public class MemberBillActivity extends BaseQActivity {
         swiperefreshlayout.setOnRefreshListener(() -> new Handler().postDelayed(() -> {
             if (swiperefreshlayout != null) {
                 swiperefreshlayout.setRefreshing(false);
+                compositeDisposable.clear();
                 pageIndex=1;
                 initData();
             }
@@ -129,5 +135,17 @@ public class MemberBillActivity extends BaseQActivity {
            finish();
         });
 
+    }
+
+    private void rollbackPage(int page) {
+        if (page > 1 && pageIndex == page) {
+            pageIndex--;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 }

@@ -527,6 +527,14 @@ public class MineActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initNewUserData() {
         HttpServiceClientNew.getInstance()
                 .selectUser(UserInfoUtil.getUserName(this))
@@ -650,7 +658,7 @@ public class MineActivity extends Activity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toasty.error(MineActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

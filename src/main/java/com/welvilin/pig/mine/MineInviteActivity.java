@@ -26,6 +26,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class MineInviteActivity extends BaseQActivity {
     CommonTabLayout tl6;
     private final String[] mTitles = {"全部", "已对接", "已放弃", "已过期"};
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,22 +68,33 @@ public class MineInviteActivity extends BaseQActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void init(){
-      HttpServiceClientJava.getInstance().getMyInviteList(UserInfoUtil.getUid(this),state,pageIndex,pageSize)
+      final int page = pageIndex;
+      // A new first-page request replaces any response still pending for the old filter or page.
+      if(1==page){
+          disposables.clear();
+      }
+      disposables.add(HttpServiceClientJava.getInstance().getMyInviteList(UserInfoUtil.getUid(this),state,page,pageSize)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
-              .subscribe(new DisposableObserver<getMyInviteList>() {
+              .subscribeWith(new DisposableObserver<getMyInviteList>() {
                   @Override
                   public void onNext(getMyInviteList getMyInviteList) {
                       if(getMyInviteList.getCode()==0){
                           // Page 1 replaces the contents and later pages append, the same pattern
                           // as the load-more flow.
-                          if(1==pageIndex){
+                          if(1==page){
                               list.clear();
                           }
                           // The empty image is shown only when the first page is empty. An empty
                           // later page leaves the current visibility as it is.
-                          if(getMyInviteList.getDatas().size()==0&&1==pageIndex){
+                          if(getMyInviteList.getDatas().size()==0&&1==page){
                               noData.setVisibility(View.VISIBLE);
                           }else if(getMyInviteList.getDatas().size()>0){
                               noData.setVisibility(View.GONE);
@@ -99,8 +112,11 @@ public class MineInviteActivity extends BaseQActivity {
 
                   @Override
                   public void onError(Throwable e) {
-                    // pageIndex is not rolled back on failure, so a later load-more continues from
-                    // the page after the failed one.
+                    // pageIndex is rolled back when a later page fails, so the next load-more
+                    // requests the failed page again.
+                    if(page>1&&page==pageIndex){
+                        pageIndex--;
+                    }
                     Toast.makeText(MineInviteActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
                   }
 
@@ -108,7 +124,7 @@ public class MineInviteActivity extends BaseQActivity {
                   public void onComplete() {
 
                   }
-              });
+              }));
 
 
     }

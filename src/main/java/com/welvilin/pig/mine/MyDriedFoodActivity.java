@@ -40,7 +40,7 @@ import java.util.List;
 public class MyDriedFoodActivity extends BaseActivity {
 
     /**
-     * Static handle to the latest instance, set in onCreate and never cleared here.
+     * Static handle to the latest instance, set in onCreate and cleared in onDestroy.
      */
     public static MyDriedFoodActivity getInstance;
 
@@ -65,6 +65,14 @@ public class MyDriedFoodActivity extends BaseActivity {
         if (noData != null) {
             pageIndex = 1;
             initData();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getInstance == this) {
+            getInstance = null;
         }
     }
 
@@ -149,6 +157,9 @@ public class MyDriedFoodActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         Toast.makeText(MyDriedFoodActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }

@@ -127,4 +127,12 @@ public class MyFanceActivity extends BaseActivity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
 }

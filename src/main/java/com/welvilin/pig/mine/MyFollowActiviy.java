@@ -29,6 +29,7 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,6 +54,8 @@ public class MyFollowActiviy extends BaseQActivity {
     List<getMyAttentionList.DatasBean> listData = new ArrayList<>();
 
     int pageIndex = 1,pageSize = 20;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,21 +111,25 @@ public class MyFollowActiviy extends BaseQActivity {
     }
 
     private void initData() {
-        HttpServiceClientJava.getInstance().getMyAttentionList(UserInfoUtil.getUid(this),pageIndex,pageSize)
+        final int page = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().getMyAttentionList(UserInfoUtil.getUid(this),pageIndex,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getMyAttentionList>() {
+                .subscribeWith(new DisposableObserver<getMyAttentionList>() {
                     @Override
                     public void onNext(getMyAttentionList myAttentionList) {
+                        if (page > pageIndex) {
+                            return;
+                        }
                         if (myAttentionList.getCode() == 0) {
 
                             // Page 1 replaces the list; later pages append.
-                            if(1 == pageIndex){
+                            if(1 == page){
                                 listData.clear();
                             }
 
                             // The empty image shows only for an empty first page.
-                            if(myAttentionList.getDatas().size() == 0 && 1 == pageIndex){
+                            if(myAttentionList.getDatas().size() == 0 && 1 == page){
                                 noData.setVisibility(View.VISIBLE);
                             }else if(myAttentionList.getDatas().size() > 0){
                                 noData.setVisibility(View.GONE);
@@ -135,12 +142,18 @@ public class MyFollowActiviy extends BaseQActivity {
                             adapter.notifyDataSetChanged();
                         } else {
                             Toast.makeText(MyFollowActiviy.this, myAttentionList.getDesc(), Toast.LENGTH_SHORT).show();
+                            if (page > 1 && pageIndex == page) {
+                                pageIndex--;
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(MyFollowActiviy.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1 && pageIndex == page) {
+                            pageIndex--;
+                        }
 
                     }
 
@@ -148,7 +161,16 @@ public class MyFollowActiviy extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {

@@ -60,6 +60,7 @@ public class OrderActivity extends BaseQActivity {
         // listview is bound in onCreate, so this is non-null on every resume, including the first,
         // which requests data alongside the call in onCreate.
         if (listview!=null){
+            pageIndex = 1;
             initData();
         }
     }
@@ -73,6 +74,14 @@ public class OrderActivity extends BaseQActivity {
         initTitle();
         initView();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -117,9 +126,11 @@ public class OrderActivity extends BaseQActivity {
                                 listData.clear();
                             }
                             // The empty-state image appears only when the first page is empty, and
-                            // this class only ever sets it visible.
+                            // is hidden when the first page has orders.
                             if (result.getDatas().size() == 0 && 1 == pageIndex) {
                                 no_data.setVisibility(View.VISIBLE);
+                            } else if (1 == pageIndex) {
+                                no_data.setVisibility(View.GONE);
                             }
                             for (int i = 0; i < result.getDatas().size(); i++) {
                                 listData.add(result.getDatas().get(i));

@@ -161,11 +161,11 @@ public class PayActivity extends BaseActivity {
                     listData.add(bean);
                     adapter.notifyDataSetChanged();
                     // If the server returns no "钱包充值" entries, index 0 is the custom bean itself,
-                    // so its amount and id are what get preselected.
+                    // so the id falls back to 0 and a typed amount is required.
                     String amount = listData.get(0).getAmount() + "";
                     money.setText(amount);
                     multiply = amount;
-                    payMembership = listData.get(0).getId();
+                    payMembership = listData.size() > 1 ? listData.get(0).getId() : 0;
                 } else {
                     Toasty.error(PayActivity.this, result.getDesc(), Toast.LENGTH_SHORT).show();
                 }
@@ -235,7 +235,9 @@ public class PayActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                if (payMembership != 0 && !s.toString().equals(multiply)) {
+                    payMembership = 0;
+                }
             }
         });
     }

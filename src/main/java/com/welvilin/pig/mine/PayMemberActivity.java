@@ -40,6 +40,7 @@ import com.zhouwei.mzbanner.holder.MZViewHolder;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -110,6 +111,14 @@ public class PayMemberActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         tvBanner.stopViewAnimator();
+    }
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -197,14 +206,15 @@ public class PayMemberActivity extends BaseActivity {
 
     /**
      * Called from onCreate and again on each later resume. It clears the lists first so reloads
-     * replace the data instead of adding to it. An empty datas list throws at get(0).
+     * replace the data instead of adding to it. An empty datas list leaves the current data as it is.
      */
     private void initData() {
-        HttpServiceClientNew.getInstance().selectCommission(UserInfoUtil.getUid(PayMemberActivity.this))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<PayQYResult>() {
+        disposables.add(HttpServiceClientNew.getInstance().selectCommission(UserInfoUtil.getUid(PayMemberActivity.this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<PayQYResult>() {
             @Override
             public void onNext(PayQYResult result) {
                 if (result.getCode() == 0) {
+                    if (result.getDatas().isEmpty()) return;
 
                     bannerListData.clear();
                     bannerList1.clear();
@@ -277,7 +287,7 @@ public class PayMemberActivity extends BaseActivity {
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     /**
@@ -365,11 +375,12 @@ public class PayMemberActivity extends BaseActivity {
     }
 
     /**
-     * No amount check is done here; it sends whatever plan is selected. The screen stays open so
+     * It does nothing until the plans have loaded, then sends whatever plan is selected. The screen stays open so
      * onResume can reload after payment.
      */
     @OnClick(R.id.btn_next)
     public void onViewClicked() {
+        if (payAmount == null) return;
         Intent intent = new Intent(PayMemberActivity.this, WXPayEntryActivity.class);
         intent.putExtra("payMembership", memberId);
         intent.putExtra("payType", "2");

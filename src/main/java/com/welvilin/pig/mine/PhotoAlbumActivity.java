@@ -23,6 +23,7 @@ import com.welvilin.pig.utils.UserInfoUtil;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,10 +37,12 @@ import java.util.List;
 public class PhotoAlbumActivity extends BaseQActivity {
 
     /**
-     * Set in onCreate and never cleared, so it keeps pointing at the last created instance even
-     * after that activity finishes.
+     * Set in onCreate and cleared in onDestroy when it still points at the instance being
+     * destroyed.
      */
     public static PhotoAlbumActivity getInstance;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.photo_listview)
     RecyclerView photoListview;
@@ -74,11 +77,11 @@ public class PhotoAlbumActivity extends BaseQActivity {
     }
 
     private void initData() {
-        HttpServiceClientJava.getInstance().MyTrends(UserInfoUtil.getUid(this),
+        disposables.add(HttpServiceClientJava.getInstance().MyTrends(UserInfoUtil.getUid(this),
                 UserInfoUtil.getToken(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<MyTrendsResult>() {
+                .subscribeWith(new DisposableObserver<MyTrendsResult>() {
                     @Override
                     public void onNext(MyTrendsResult value) {
                         HelpUtils.closeLoading();
@@ -115,7 +118,7 @@ public class PhotoAlbumActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -131,10 +134,10 @@ public class PhotoAlbumActivity extends BaseQActivity {
      * token that initData passes.
      */
     public void delete(int id) {
-        HttpServiceClientJava.getInstance().deleteTrendsById(UserInfoUtil.getUid(this), id + "")
+        disposables.add(HttpServiceClientJava.getInstance().deleteTrendsById(UserInfoUtil.getUid(this), id + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<JavaResult>() {
+                .subscribeWith(new DisposableObserver<JavaResult>() {
                     @Override
                     public void onNext(JavaResult value) {
                         if (value.getCode() == 0) {
@@ -156,6 +159,15 @@ public class PhotoAlbumActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
     }
 }

@@ -97,6 +97,11 @@ public class RealNameAuthActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mUri = savedInstanceState.getParcelable("mUri");
+            mProviderUri = savedInstanceState.getParcelable("mProviderUri");
+            code = savedInstanceState.getInt("code", -1);
+        }
         setContentLayout(R.layout.activity_real_name_auth);
         ButterKnife.bind(this);
         initTitle();
@@ -132,6 +137,14 @@ public class RealNameAuthActivity extends BaseActivity {
             sub.setVisibility(View.INVISIBLE);
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mUri", mUri);
+        outState.putParcelable("mProviderUri", mProviderUri);
+        outState.putInt("code", code);
     }
 
     private void initData() {

@@ -34,6 +34,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -93,6 +94,17 @@ public class RecommendInfoActivity extends BaseActivity {
      */
     String state = "";
 
+    /**
+     * Pending list requests; cleared when a first-page request starts and disposed at destroy.
+     */
+    CompositeDisposable disposables = new CompositeDisposable();
+
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,8 +124,11 @@ public class RecommendInfoActivity extends BaseActivity {
     private void initData() {
         // The request runs on the io scheduler and its callbacks on the main thread, so listData
         // and the adapter are only touched on the UI thread.
-        HttpServiceClientJava.getInstance().getGeneralizeList(state, UserInfoUtil.getUid(this), pageIndex)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<RecommendResult>() {
+        if (1 == pageIndex) {
+            disposables.clear();
+        }
+        disposables.add(HttpServiceClientJava.getInstance().getGeneralizeList(state, UserInfoUtil.getUid(this), pageIndex)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<RecommendResult>() {
             @Override
             public void onNext(RecommendResult value) {
                 if (value.getCode() == 0) {
@@ -125,6 +140,7 @@ public class RecommendInfoActivity extends BaseActivity {
                     }
 
                     if (value.getDatas() == null) {
+                        recommendAdapter.notifyDataSetChanged();
                         return;
                     }
 
@@ -141,8 +157,11 @@ public class RecommendInfoActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // Network or parsing failures only show the exception message; pageIndex keeps the
-                // value the caller set.
+                // Network or parsing failures show the exception message; a failed later page
+                // steps pageIndex back so the same page is requested again.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 Toast.makeText(RecommendInfoActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -150,7 +169,7 @@ public class RecommendInfoActivity extends BaseActivity {
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     /**

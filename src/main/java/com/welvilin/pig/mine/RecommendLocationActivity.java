@@ -1,6 +1,7 @@
 /*
  * Manages the current user's promotion slots, grouped by promotion account. initData fetches the
- * account list into newlistBeanList, picks the first account's nickname as extensionName and then
+ * account list into newlistBeanList, keeps the selected account if still listed or else picks the
+ * first account's nickname as extensionName and then
  * calls initList, which fetches that account's slots into listData for the RecyclerView. Tapping
  * the account name opens a picker over the loaded accounts and reloads the slots for the chosen
  * one. The add button opens AddRecommendLocationActivity, and deleteById removes a slot and reruns
@@ -74,8 +75,8 @@ public class RecommendLocationActivity extends BaseQActivity {
     private OptionsPickerView<String> mOptionsPickerView;
 
     /**
-     * Nickname of the selected account, sent as the filter by initList; it keeps its last value
-     * when a response contains no accounts.
+     * Nickname of the selected account, sent as the filter by initList; it is cleared when a
+     * response lists no accounts.
      */
     String extensionName = "";
 
@@ -88,6 +89,14 @@ public class RecommendLocationActivity extends BaseQActivity {
         if (listview!=null){
             initData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -141,10 +150,12 @@ public class RecommendLocationActivity extends BaseQActivity {
             public void onNext(RecommendLocalResult value) {
                 if (value.getCode() == 0) {
 
-                    // With no datas the account list is emptied and initList is skipped, so the
-                    // slot list keeps its previous rows.
+                    // With no datas the account list and the slot list are emptied and initList
+                    // is skipped.
                     if (value.getDatas() == null) {
                         newlistBeanList.clear();
+                        listData.clear();
+                        recommendLocationAdapter.notifyDataSetChanged();
                         return;
                     }
 
@@ -154,15 +165,22 @@ public class RecommendLocationActivity extends BaseQActivity {
                         newlistBeanList.add(value.getDatas().getNewlist().get(i));
                     }
 
-                    // The selection resets to the first account on every reload, even if another
-                    // one was picked before; with zero accounts the previous extensionName is
-                    // reused.
+                    // The selection keeps the picked account if it is still listed, otherwise it
+                    // resets to the first account; with zero accounts the selection and the slot
+                    // list are cleared.
                     if (newlistBeanList.size()>0){
-                        extensionName=value.getDatas().getNewlist().get(0).getUser_nick();
+                        if (!containsNick(extensionName)) {
+                            extensionName=value.getDatas().getNewlist().get(0).getUser_nick();
+                        }
                         tvAccount.setText(extensionName);
+                    } else {
+                        extensionName = "";
+                        listData.clear();
+                        recommendLocationAdapter.notifyDataSetChanged();
+                        return;
                     }
 
-                    // Runs for every successful response that has datas, chaining the slot request
+                    // Runs for every successful response that has accounts, chaining the slot request
                     // after the account request.
                     initList();
                 } else {
@@ -222,6 +240,15 @@ public class RecommendLocationActivity extends BaseQActivity {
 
             }
         });
+    }
+
+    private boolean containsNick(String name) {
+        for (RecommendLocalResult.DatasBean.NewlistBean bean : newlistBeanList) {
+            if ((bean.getUser_nick() + "").equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

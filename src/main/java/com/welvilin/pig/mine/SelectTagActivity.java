@@ -55,6 +55,10 @@ public class SelectTagActivity extends BaseActivity {
      */
     String shopId = "";
     String shopName = "";
+    /**
+     * The pending label request; disposed in onDestroy so its callbacks stop once the screen is gone.
+     */
+    private DisposableObserver<TagResult> labelObserver = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,11 +72,11 @@ public class SelectTagActivity extends BaseActivity {
     }
 
     private void initData() {
-        HttpServiceClientJava.getInstance()
+        labelObserver = HttpServiceClientJava.getInstance()
                 .findLabel()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<TagResult>() {
+                .subscribeWith(new DisposableObserver<TagResult>() {
                     @Override
                     public void onNext(TagResult result) {
                         if (result.getCode() == 0) {
@@ -99,6 +103,14 @@ public class SelectTagActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (labelObserver != null) {
+            labelObserver.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {

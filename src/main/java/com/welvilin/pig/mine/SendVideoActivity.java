@@ -58,6 +58,7 @@ import com.qiniu.android.storage.UploadOptions;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -114,6 +115,7 @@ public class SendVideoActivity extends AppCompatActivity {
     private String token;
     private String tagName;
     private String tagId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,10 +138,10 @@ public class SendVideoActivity extends AppCompatActivity {
     }
 
     private void uploadImage(String bitmap2Base64) {
-        HttpServiceClientJava.getInstance().uploadImg(bitmap2Base64)
+        disposables.add(HttpServiceClientJava.getInstance().uploadImg(bitmap2Base64)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ImgResult>() {
+                .subscribeWith(new DisposableObserver<ImgResult>() {
                     @Override
                     public void onNext(ImgResult result) {
                         // On code 0 only the first element's picUrl is kept; any other code shows
@@ -161,7 +163,7 @@ public class SendVideoActivity extends AppCompatActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void upload(String token) {
@@ -277,6 +279,7 @@ public class SendVideoActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -347,11 +350,11 @@ public class SendVideoActivity extends AppCompatActivity {
                 // Upload takes two steps: the server first returns a token, and only then is the
                 // file put. Each click fetches a new token, and a failed token request shows an
                 // error without uploading.
-                HttpServiceClientJava.getInstance()
+                disposables.add(HttpServiceClientJava.getInstance()
                         .uploadMP4()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DisposableObserver<JavaResult>() {
+                        .subscribeWith(new DisposableObserver<JavaResult>() {
                             @Override
                             public void onNext(JavaResult result) {
                                 if (result.getCode() == 0) {
@@ -372,7 +375,7 @@ public class SendVideoActivity extends AppCompatActivity {
                             public void onComplete() {
 
                             }
-                        });
+                        }));
                 break;
         }
     }

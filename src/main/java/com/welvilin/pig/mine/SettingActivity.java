@@ -126,9 +126,10 @@ public class SettingActivity extends BaseActivity {
                         GlideCacheUtil.getInstance().clearImageAllCache(this);
                         Toasty.success(this, "清除缓存成功", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
-                        // Any failure in the calls above skips the toast and is only logged, so
-                        // the user sees no message.
-                        Log.d("SettingActivity",e.getMessage());
+                        // Any failure in the calls above skips the success toast; an error toast
+                        // is shown instead and the failure is logged.
+                        Log.d("SettingActivity", String.valueOf(e.getMessage()), e);
+                        Toasty.error(this, "清除缓存失败", Toast.LENGTH_SHORT).show();
                     }
                 }).setNegativeButton("取消", (dialogInterface, i) -> dialogInterface.dismiss()).create().show();
     }

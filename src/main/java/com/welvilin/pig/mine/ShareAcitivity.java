@@ -83,6 +83,8 @@ public class ShareAcitivity extends AppCompatActivity {
      */
     String btn1URL,btn2URL,btn3URL;
 
+    private DisposableObserver<shareHaveGift> shareObserver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,14 +93,22 @@ public class ShareAcitivity extends AppCompatActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (shareObserver != null) {
+            shareObserver.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void init() {
 
         // The request runs on the io scheduler and results are delivered on the main thread, since
         // onNext updates views directly.
-        HttpServiceClientJava.getInstance().shareHaveGift(UserInfoUtil.getUid(this))
+        shareObserver = HttpServiceClientJava.getInstance().shareHaveGift(UserInfoUtil.getUid(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<shareHaveGift>() {
+                .subscribeWith(new DisposableObserver<shareHaveGift>() {
                     @Override
                     public void onNext(shareHaveGift shareHaveGift) {
                         // Code 0 means success; any other code shows the server's desc text in a

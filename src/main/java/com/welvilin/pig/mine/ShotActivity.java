@@ -43,6 +43,9 @@ public class ShotActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("file") != null) {
+            file = new File(savedInstanceState.getString("file"));
+        }
         setContentLayout(R.layout.activity_shot);
         ButterKnife.bind(this);
         setTitle("拍摄视频");
@@ -69,6 +72,14 @@ public class ShotActivity extends BaseActivity {
             startActivityForResult(intent, REQUEST_VIDEO);
         } catch (ActivityNotFoundException e) {
             Toasty.error(this, "摄像头未准备好！", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("file", file.getAbsolutePath());
         }
     }
 

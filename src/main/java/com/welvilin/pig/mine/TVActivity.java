@@ -97,6 +97,10 @@ public class TVActivity extends AppCompatActivity {
         }else {
             rateLayout.setVisibility(View.VISIBLE);
             detailsLayout.setVisibility(View.VISIBLE);
+            tvName.setText(name);
+            tvContent.setText(content);
+            tvLocal.setText(local);
+            tvTag.setText(tag);
         }
 
         // The "path" extra is required. Uri.parse throws on null, so starting this screen without

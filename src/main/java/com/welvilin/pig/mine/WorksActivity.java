@@ -113,6 +113,7 @@ public class WorksActivity extends BaseQActivity {
         });
     }
     private void initVideo() {
+        final int requestPage=pageIndex;
         // The first argument is passed as an empty string; results arrive on the main thread,
         // where the list and adapter are touched.
         HttpServiceClientJava.getInstance().getDyVideoData("", UserInfoUtil.getUid(this),pageIndex)
@@ -125,10 +126,9 @@ public class WorksActivity extends BaseQActivity {
                             // on page 1.
                             if(value.getDatas()==null)
                                 return;
-                            // pageIndex is read when the response arrives, not when the request
-                            // was made, so a page change in between changes whether the list is
-                            // cleared.
-                            if(1==pageIndex)
+                            // The page is taken when the request is made, so a page change in
+                            // between does not change whether the list is cleared.
+                            if(1==requestPage)
                                 videolistdata.clear();
                             for(int i=0;i<value.getDatas().size();i++)
                                 videolistdata.add(value.getDatas().get(i));

@@ -118,11 +118,13 @@ public class CompanySupportActivity extends BaseQActivity {
 
     }
 
+    private DisposableObserver<getProjectCheckOptionList> optionListObserver;
+
     private void initData() {
-        HttpServiceClientJava.getInstance().getProjectCheckOptionList()
+        optionListObserver = HttpServiceClientJava.getInstance().getProjectCheckOptionList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getProjectCheckOptionList>() {
+                .subscribeWith(new DisposableObserver<getProjectCheckOptionList>() {
                     @Override
                     public void onNext(getProjectCheckOptionList o) {
                         // Only code 0 fills the grids; any other code shows the server's desc text
@@ -186,6 +188,14 @@ public class CompanySupportActivity extends BaseQActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (optionListObserver != null) {
+            optionListObserver.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initTitle() {

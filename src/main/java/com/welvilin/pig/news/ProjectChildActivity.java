@@ -24,6 +24,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class ProjectChildActivity extends BaseQActivity {
     boolean tem = false;
     String id;
     String title;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,18 +97,19 @@ public class ProjectChildActivity extends BaseQActivity {
 
 
     private void initData() {
-        HttpServiceClientJava.getInstance()
+        final int page = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance()
                 .getProjectList(UserInfoUtil.getUid(ProjectChildActivity.this),
                         "", "", id, "",
                         "1", pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getProjectList>() {
+                .subscribeWith(new DisposableObserver<getProjectList>() {
                     @Override
                     public void onNext(getProjectList o) {
                         if (o.getCode() == 0) {
-                            // Page 1 replaces the list and later pages append to it. A page that
-                            // comes back after the user switched tags is still appended.
+                            // Page 1 replaces the list and later pages append to it. A page still
+                            // pending when the user switches tags is dropped.
                             if (1 == pageIndex) {
                                 listData.clear();
                             }
@@ -121,13 +124,16 @@ public class ProjectChildActivity extends BaseQActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1 && pageIndex == page) {
+                            pageIndex--;
+                        }
                         Toast.makeText(ProjectChildActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
 
     }
 
@@ -159,8 +165,8 @@ public class ProjectChildActivity extends BaseQActivity {
 
             @Override
             public void loadMore() {
-                // The page number is bumped before the request, and it is not rolled back if the
-                // request fails or returns nothing.
+                // The page number is bumped before the request; it is rolled back if the request
+                // fails, but not if it returns nothing.
                 pageIndex++;
                 initData();
 
@@ -208,6 +214,7 @@ public class ProjectChildActivity extends BaseQActivity {
 
 
             // Changing category restarts at page 1 so that the old list gets cleared.
+            disposables.clear();
             pageIndex=1;
             initData();
             title=mTitles.get(i);
@@ -219,6 +226,12 @@ public class ProjectChildActivity extends BaseQActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void initTitle() {

@@ -167,6 +167,14 @@ public class ProjectDetailsActivity extends AppCompatActivity {
         super.onDestroy();
         // Releases the barrage view's resources when the screen is destroyed.
         barrageView.destroy();
+        handler.removeCallbacksAndMessages(null);
+        if (detailObserver != null) {
+            detailObserver.dispose();
+        }
+        if (mPopupWindow != null && mPopupWindow.getContentView() != null && mPopupWindow.getContentView().getContext() == this) {
+            mPopupWindow.dismiss();
+            mPopupWindow = null;
+        }
     }
 
     @Override
@@ -229,12 +237,13 @@ public class ProjectDetailsActivity extends AppCompatActivity {
     ProjectTagAdapter projectTagAdapter;
     String followState;
     String attentionCount;
+    private DisposableObserver<getProjectDetailTopPart> detailObserver;
 
     private void initData() {
         HttpServiceClientJava.getInstance().getProjectDetailTopPart(id, UserInfoUtil.getUid(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getProjectDetailTopPart>() {
+                .subscribe(detailObserver = new DisposableObserver<getProjectDetailTopPart>() {
                     @Override
                     public void onNext(getProjectDetailTopPart it) {
                         // The code is compared as a double. Any non-zero code shows the server
@@ -559,6 +568,9 @@ public class ProjectDetailsActivity extends AppCompatActivity {
     }
 
     private void follow() {
+        if (followState == null || attentionCount == null) {
+            return;
+        }
         HttpServiceClientJava.getInstance().attentionProject(UserInfoUtil.getUid(this), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -587,6 +599,7 @@ public class ProjectDetailsActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable it) {
+                        Toast.makeText(ProjectDetailsActivity.this, it.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -653,6 +666,7 @@ public class ProjectDetailsActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable it) {
+                        Toast.makeText(ProjectDetailsActivity.this, it.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -678,19 +692,19 @@ public class ProjectDetailsActivity extends AppCompatActivity {
         @Override
 
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Toasty.success(ProjectDetailsActivity.this, "分享成功" + t.getMessage(), Toast.LENGTH_LONG).show();
+            Toasty.error(ProjectDetailsActivity.this, "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
         }
 
         @Override
 
         public void onCancel(SHARE_MEDIA platform) {
-            Toasty.success(ProjectDetailsActivity.this, "分享成功", Toast.LENGTH_LONG).show();
+            Toasty.info(ProjectDetailsActivity.this, "分享已取消", Toast.LENGTH_LONG).show();
 
         }
 
     };
     /**
-     * Being static, this popup outlives any single activity instance.
+     * Static and shared; the activity instance that created it releases it in onDestroy.
      */
     public static PopupWindow mPopupWindow;
     private UMWeb web;
@@ -802,9 +816,9 @@ public class ProjectDetailsActivity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) view.findViewById(R.id.layout);
             Animation mAnimation1 = AnimationUtils.loadAnimation(this, R.anim.push_bottom_out);
             layout.startAnimation(mAnimation1);
-            // mPopupWindow is static, so it is created once and reused across instances. Only its
-            // content view and dismiss listener are replaced on each share.
-            if (mPopupWindow == null) {
+            // mPopupWindow is static; it is created per activity instance and reused across its
+            // shares. Only its content view and dismiss listener are replaced on each share.
+            if (mPopupWindow == null || mPopupWindow.getContentView() == null || mPopupWindow.getContentView().getContext() != this) {
                 mPopupWindow = new PopupWindow(this);
                 mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                 mPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

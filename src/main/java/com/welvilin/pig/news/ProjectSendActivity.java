@@ -306,6 +306,7 @@ public class ProjectSendActivity extends BaseQActivity {
         imgListviewrecommend.setLayoutManager(new GridLayoutManager(this, 5));
         imgAdapter1 = new ImgAdapter1(this, imgLists1);
         imgListviewrecommend.setAdapter(imgAdapter1);
+        vibi(imgLists1.size());
         imgAdapter1.setOnItemClickListener((view, position) -> {
             AndPermission.with(ProjectSendActivity.this)
                     .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -342,15 +343,17 @@ public class ProjectSendActivity extends BaseQActivity {
         // Rebuilds one description per product image; every call resets all texts to the default,
         // so edits made before adding or deleting an image are replaced in listData.
         listData.clear();
+        etTextAry.clear();
         //默认描述
         for (int i = 0; i < size; i++) {
             listData.add("暂无描述");
         }
 
-        // Each call adds another divider decoration to the same RecyclerView, so repeated calls
-        // stack dividers.
+        // The divider decoration is added only on the first call, before any adapter is set.
         listview.setLayoutManager(llm = new FullyLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        listview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (adapter == null) {
+            listview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         listview.setAdapter(adapter = new RecyclerView.Adapter() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -366,8 +369,8 @@ public class ProjectSendActivity extends BaseQActivity {
 
                 itemHolder.tv.setText("产品" + (position + 1));
 
-                // Text comes from etTextAry keyed by position, which survives vibi resets, so a
-                // row can show old text while listData holds the default.
+                // Text comes from etTextAry keyed by position, which vibi clears together with
+                // listData.
                 itemHolder.et.setText(etTextAry.get(position));
 
                 // The shared TextWatcher writes to etFocusPos, so the focused row must be recorded
@@ -699,16 +702,14 @@ public class ProjectSendActivity extends BaseQActivity {
             case UCrop.REQUEST_CROP:
                 final Uri resultUri = UCrop.getOutput(data);
                 headBitmap = ImageUtils.getBitmapFromUri(resultUri, this);
-                // The base64 string stored here is later replaced by the uploaded URL in upImg; if
-                // that upload fails, the base64 text is what gets published.
+                // The field is set only to the uploaded URL in upImg; if that upload fails, the
+                // previous value is kept.
                 if (1 == code) {
                     Glide.with(getApplicationContext()).load(resultUri).into(imgA);
-                    imgAStr = Base64BitmapUtil.bitmapToBase64(headBitmap);
-                    upImg(imgAStr);
+                    upImg(Base64BitmapUtil.bitmapToBase64(headBitmap));
                 } else if (2 == code) {
                     Glide.with(getApplicationContext()).load(resultUri).into(imgB);
-                    imgBStr = Base64BitmapUtil.bitmapToBase64(headBitmap);
-                    upImg(imgBStr);
+                    upImg(Base64BitmapUtil.bitmapToBase64(headBitmap));
                 }
                 break;
             case 1005:

@@ -484,10 +484,11 @@ public class BissnessSendActivity extends BaseActivity {
      */
     private void cheakPermission() {
         // Before API 23 permissions are granted at install time, so the menu opens directly. From
-        // API 23, only CAMERA is tested; if it is missing, all three permissions are requested
+        // API 23, CAMERA and storage write are tested; if one is missing, all three permissions are requested
         // with code 1 and the menu is not opened by this call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {//申请权限
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                    || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {//申请权限
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {

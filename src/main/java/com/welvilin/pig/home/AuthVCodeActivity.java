@@ -248,7 +248,7 @@ public class AuthVCodeActivity extends BaseQActivity {
     private void cheakPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int perm = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-            if (perm != PackageManager.PERMISSION_GRANTED) {
+            if (perm != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);

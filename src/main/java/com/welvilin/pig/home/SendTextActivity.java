@@ -206,12 +206,11 @@ public class SendTextActivity extends AppCompatActivity {
     }
 
     private void cheakPermission() {
-        // Only the camera permission is checked, although storage permissions are requested with
-        // it. This method does not open the menu after the request, so the user has to tap the
+        // The camera and storage write permissions are checked, and all three are requested. This method does not open the menu after the request, so the user has to tap the
         // image again once the permissions are granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
-                    != PackageManager.PERMISSION_GRANTED) {
+                    != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 selectPhoto();

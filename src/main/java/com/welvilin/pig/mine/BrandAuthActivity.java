@@ -173,14 +173,14 @@ public class BrandAuthActivity extends BaseActivity {
     }
 
     /**
-     * On API 23 and above, only the camera grant is checked; if it is missing, all three
-     * permissions are requested and the picker is not shown in this call, so the user must tap
-     * again after granting.
+     * On API 23 and above, the camera and storage write grants are checked; if one is missing,
+     * all three permissions are requested and the picker is not shown in this call, so the user
+     * must tap again after granting.
      */
     private void cheakPermission() {
         if (Build.VERSION.SDK_INT >= 23) {
             int hasCameraPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-            if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
+            if (hasCameraPermission != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 selectPhoto();

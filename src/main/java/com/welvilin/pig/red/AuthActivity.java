@@ -510,11 +510,11 @@ public class AuthActivity extends BaseQActivity {
      * 获取6.0 权限 相机  读写
      */
     private void cheakPermission() {
-        // Only the camera permission is checked, though storage permissions are requested with it;
+        // The camera and storage write permissions are checked, and all three are requested;
         // once denied, the user must tap again after granting.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(AuthActivity.this, Manifest.permission.CAMERA)
-                    != PackageManager.PERMISSION_GRANTED) {
+                    != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(AuthActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // 申请相机权限
                 ActivityCompat.requestPermissions(AuthActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return;

@@ -204,14 +204,14 @@ public class RedEditInfomationActivity extends BaseQActivity {
     }
 
     /**
-     * From API 23 up, runtime permission is needed. Without CAMERA this only asks for permissions
+     * From API 23 up, runtime permission is needed. Without CAMERA or storage write this only asks for permissions
      * and returns, so the user has to tap again after granting.
      */
     private void cheakPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                // The storage permissions are asked for along with the camera, but only CAMERA is
-                // checked above.
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                    || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                // The storage permissions are asked for along with the camera.
                 String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 ActivityCompat.requestPermissions(this, perms, 1);
                 return;

@@ -62,7 +62,7 @@ public class RedEditInfomationActivityTest extends AppTestCase {
         shadowOf(cities).performItemClick(1);
         assertEquals(cities.getItemAtPosition(1), text(edit, R.id.tv_area));
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(edit, R.id.change_icon);
         Screens.camera(edit, edit::onActivityResult);
 

@@ -78,7 +78,7 @@ public class HightFanceActivity extends BaseQActivity {
 
             @Override
             public void loadMore() {
-                // Raised before the request, and not undone if the request fails.
+                // Raised before the request, and undone if the request fails.
                 pageIndex++;
                 initData();
                 new Handler().postDelayed(() -> {
@@ -118,6 +118,9 @@ public class HightFanceActivity extends BaseQActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         Toasty.error(HightFanceActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
                         HelpUtils.closeLoading();
                     }

@@ -183,8 +183,11 @@ public class ObtainVideoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On a transport error only the message is shown; listData, ref and the
-                        // already-changed pageIndex stay as they are.
+                        // On a transport error the message is shown and a failed later page steps
+                        // pageIndex back; listData and ref stay as they are.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         Toast.makeText(ObtainVideoActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

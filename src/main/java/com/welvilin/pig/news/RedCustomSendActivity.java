@@ -214,6 +214,9 @@ public class RedCustomSendActivity extends BaseQActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         Toast.makeText(RedCustomSendActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

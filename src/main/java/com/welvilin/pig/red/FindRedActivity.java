@@ -369,6 +369,9 @@ public class FindRedActivity extends AppCompatActivity implements View.OnTouchLi
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         Toasty.error(FindRedActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

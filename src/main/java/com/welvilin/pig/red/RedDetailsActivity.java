@@ -230,6 +230,9 @@ public class RedDetailsActivity extends AppCompatActivity implements OnBannerLis
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         Toast.makeText(RedDetailsActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 

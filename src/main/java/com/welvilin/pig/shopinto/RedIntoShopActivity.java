@@ -175,6 +175,9 @@ public class RedIntoShopActivity extends BaseQActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         Toast.makeText(RedIntoShopActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
 
@@ -232,8 +235,8 @@ public class RedIntoShopActivity extends BaseQActivity {
 
             @Override
             public void loadMore() {
-                // Incremented before the request with no upper bound. A failed or empty page still
-                // advances it, so the next loadMore skips ahead.
+                // Incremented before the request with no upper bound. A failed page steps it back;
+                // an empty page still advances it.
                 pageIndex++;
                 initData(tagId);
                 new Handler().postDelayed(() -> {

@@ -418,6 +418,9 @@ public class TaskHomeActivity extends BaseActivity implements View.OnTouchListen
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         HelpUtils.closeLoading();
                         Toasty.error(TaskHomeActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }

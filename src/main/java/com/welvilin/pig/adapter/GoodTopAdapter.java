@@ -75,9 +75,9 @@ public class GoodTopAdapter extends RecyclerView.Adapter<GoodTopAdapter.MyViewHo
         holder.afterMoney.setText(listData.get(position).getItemendprice());
         holder.title.setText(listData.get(position).getCommodityTitle());
         holder.saleCount.setText(listData.get(position).getSales());
-        // setFlags replaces all paint flags with strike-through alone, so any other flags already
-        // on the paint are dropped.
-        holder.money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags, so the other flags already on the paint are
+        // kept.
+        holder.money.setPaintFlags(holder.money.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.money.setText(listData.get(position).getCommodityPrice());
         // The commission rate is shown with a "%" sign added, for example 20 becomes "20%".
         holder.bili.setText(listData.get(position).getCommissionRate() + "%");

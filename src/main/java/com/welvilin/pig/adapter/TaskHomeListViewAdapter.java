@@ -147,9 +147,8 @@ public class TaskHomeListViewAdapter extends RecyclerView.Adapter<TaskHomeListVi
         }else {
             holder.afterMoney.setText("￥0");
         }
-        // setFlags replaces all paint flags, so anti-aliasing set on the paint is cleared along
-        // with adding the strike-through.
-        holder.money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);   //中划线
+        // Strike-through is added to the paint flags, so anti-aliasing set on the paint is kept.
+        holder.money.setPaintFlags(holder.money.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);   //中划线
         if(taskListData.get(position).getGoodsPrice()!=null&&!"".equals(taskListData.get(position).getGoodsPrice()))
         {
             holder.money.setText("￥"+taskListData.get(position).getGoodsPrice());

@@ -224,9 +224,9 @@ public class TaskDetailsActivity extends Activity implements OnItemClick {
                             tvYuguzhuan.setText(value.getDatas().getEstimateGain());
                             once_m.setText(value.getDatas().getPlatformSubsidies());
                             tvshopName.setText(value.getDatas().getPlatformName() + "|");
-                            // Turns on strike-through for the original price; setFlags replaces
-                            // all paint flags, so any others set on this TextView are dropped.
-                            tvmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // Turns on strike-through for the original price, keeping the other
+                            // paint flags set on this TextView.
+                            tvmoney.setPaintFlags(tvmoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tvmoney.setText("￥" + value.getDatas().getGoodsPrice());
                             xianjia.setText("￥" + value.getDatas().getConcessionPrice());
                             // The after price is Arith.sub applied to the goods price and then the

@@ -325,7 +325,7 @@ public class TextDetailsWebActivity extends AppCompatActivity {
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Toasty.success(TextDetailsWebActivity.this, "分享成功" + t.getMessage(), Toast.LENGTH_LONG).show();
+            Toasty.error(TextDetailsWebActivity.this, "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
             noti();
         }
 

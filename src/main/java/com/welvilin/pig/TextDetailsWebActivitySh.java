@@ -84,7 +84,7 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Toasty.success(TextDetailsWebActivitySh.this, "分享成功" + t.getMessage(), Toast.LENGTH_LONG).show();
+            Toasty.error(TextDetailsWebActivitySh.this, "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
             noti();
         }
 

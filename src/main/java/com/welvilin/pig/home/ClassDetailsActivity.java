@@ -598,13 +598,13 @@ public class ClassDetailsActivity extends AppCompatActivity implements OnItemCli
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Toasty.success(ClassDetailsActivity.this, "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
+            Toasty.error(ClassDetailsActivity.this, "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
             addnum();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Toasty.success(ClassDetailsActivity.this, "取消了", Toast.LENGTH_LONG).show();
+            Toasty.info(ClassDetailsActivity.this, "取消了", Toast.LENGTH_LONG).show();
             addnum();
         }
     };

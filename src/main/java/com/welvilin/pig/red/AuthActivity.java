@@ -51,6 +51,7 @@ import com.yalantis.ucrop.UCrop;
 
 import es.dmoral.toasty.Toasty;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -272,9 +273,17 @@ public class AuthActivity extends BaseQActivity {
             Glide.with(this).load(R.drawable.add_phone).into(addPhone);
         } else {
             Glide.with(this).load(PicUrl).into(addPhone);
-            // An existing screenshot is turned into Base64 at once so a resubmission passes the
+            // An existing screenshot is turned into Base64 in the background so a resubmission passes the
             // imgBase64 check in sub() without picking a new image.
-            imgBase64 = Base64BitmapUtil.bitmapToBase64(ImageUtils.getBitmap(PicUrl));
+            Observable.fromCallable(() -> Base64BitmapUtil.bitmapToBase64(ImageUtils.getBitmap(PicUrl)))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(s -> {
+                        // A picture picked and cropped meanwhile is kept.
+                        if ("".equals(imgBase64)) {
+                            imgBase64 = s;
+                        }
+                    }, Throwable::printStackTrace);
         }
         if (!"".equals(terraceStr) && terraceStr != null) {
             tvPingtai.setText("" + terraceStr);
@@ -573,8 +582,7 @@ public class AuthActivity extends BaseQActivity {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (Build.VERSION.SDK_INT >= 24) {
                 // The authority must match the FileProvider declared in the manifest, or
-                // getUriForFile throws and intent keeps only the capture action without an output
-                // Uri.
+                // getUriForFile throws and the camera is not started.
                 mProviderUri = FileProvider.getUriForFile(this, "com.welvilin.mibaba" +
                         ".FileProvider", file);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, mProviderUri);
@@ -586,6 +594,8 @@ public class AuthActivity extends BaseQActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toasty.error(this, "摄像头未准备好！", Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
             // ActivityNotFoundException is caught here since a device may have no camera app.

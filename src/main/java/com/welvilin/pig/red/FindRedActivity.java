@@ -39,6 +39,7 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,8 +59,8 @@ public class FindRedActivity extends AppCompatActivity implements View.OnTouchLi
     @BindView(R.id.back)
     RelativeLayout back;
     /**
-     * Holds the most recently created instance and is set in onCreate; nothing in this class ever
-     * clears it.
+     * Holds the most recently created instance and is set in onCreate; it is cleared in onDestroy
+     * while it still refers to that instance.
      */
     public static FindRedActivity getInstance;
     @BindView(R.id.sort_spinner)
@@ -98,6 +99,7 @@ public class FindRedActivity extends AppCompatActivity implements View.OnTouchLi
 
     private List<TerraceResult.DatasBean.TerritorysBean> territorysBeans = new ArrayList<>();
     private List<TerraceResult.DatasBean.TerracesBean> terracesBeans = new ArrayList<>();
+    private final CompositeDisposable listRequests = new CompositeDisposable();
 
 
     List<String> dataset1;
@@ -278,10 +280,12 @@ public class FindRedActivity extends AppCompatActivity implements View.OnTouchLi
                             }
 
                             for (int i = 0; i < territorysBeans.size(); i++) {
-                                // Entries with an empty name are left out of the spinner list,
-                                // which can shift spinner positions away from list indexes.
+                                // Entries with an empty name are left out of the spinner list and
+                                // removed from the bean list, so positions match list indexes.
                                 if (!StringUtil.isEmpty(territorysBeans.get(i).getTerritoryName())) {
                                     dataset2.add(territorysBeans.get(i).getTerritoryName());
+                                } else {
+                                    territorysBeans.remove(i--);
                                 }
                             }
                             //平台
@@ -309,6 +313,8 @@ public class FindRedActivity extends AppCompatActivity implements View.OnTouchLi
                             for (int i = 0; i < terracesBeans.size(); i++) {
                                 if (!StringUtil.isEmpty(terracesBeans.get(i).getTerraceName())) {
                                     dataset3.add(terracesBeans.get(i).getTerraceName());
+                                } else {
+                                    terracesBeans.remove(i--);
                                 }
                             }
 
@@ -336,20 +342,24 @@ public class FindRedActivity extends AppCompatActivity implements View.OnTouchLi
     }
 
     private void initData() {
-        HttpServiceClientJava.getInstance().RedList(TerraceID, OrderByStr, TerritoryID, pageIndex, Keywords, PromotionMode)
+        if (1 == pageIndex) {
+            listRequests.clear();
+        }
+        final int requestPage = pageIndex;
+        listRequests.add(HttpServiceClientJava.getInstance().RedList(TerraceID, OrderByStr, TerritoryID, pageIndex, Keywords, PromotionMode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<FindRedResult>() {
+                .subscribeWith(new DisposableObserver<FindRedResult>() {
                     @Override
                     public void onNext(FindRedResult result) {
                         if (result.getCode() == 0) {
                             // A first-page response replaces the list, and later pages are
                             // appended to it.
-                            if (1 == pageIndex) {
+                            if (1 == requestPage) {
                                 redListData.clear();
                             }
                             //条目数为0
-                            if (1 == pageIndex && result.getDatas().size() == 0) {
+                            if (1 == requestPage && result.getDatas().size() == 0) {
                                 //数据为空
                                 no_data.setVisibility(View.VISIBLE);
                             } else if (result.getDatas().size() > 0) {
@@ -379,7 +389,7 @@ public class FindRedActivity extends AppCompatActivity implements View.OnTouchLi
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -415,6 +425,15 @@ public class FindRedActivity extends AppCompatActivity implements View.OnTouchLi
         return false;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        listRequests.dispose();
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
 
     @OnClick(R.id.back)
     public void onClick(View view) {

@@ -141,6 +141,14 @@ public class RedEditInfomationActivity extends BaseQActivity {
         initTitle();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initTitle() {
         setTitle("编辑个人资料");
         hidebtn_right();
@@ -363,16 +371,13 @@ public class RedEditInfomationActivity extends BaseQActivity {
             public void onClickMenuItem(View v, MenuItem menuItem) {
                 tvSex.setText("男");
                 sexId = "0";
-                // The choice is saved locally right away, before OK is pressed, so it stays stored
-                // even if the edit is abandoned.
-                HelpUtils.setValue("userinfo", "sex", "0", RedEditInfomationActivity.this);
+                // The choice is kept in sexId and stored locally only after the update succeeds.
             }
         });
         item2.setMenuItemOnClickListener(new MenuItemOnClickListener(menuFragment, item2) {
             public void onClickMenuItem(View v, MenuItem menuItem) {
                 tvSex.setText("女");
                 sexId = "1";
-                HelpUtils.setValue("userinfo", "sex", "1", RedEditInfomationActivity.this);
             }
         });
         menuItems.add(item);

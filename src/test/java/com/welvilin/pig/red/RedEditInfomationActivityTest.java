@@ -41,9 +41,12 @@ public class RedEditInfomationActivityTest extends AppTestCase {
         click(nickname.getRightMenu());
         assertEquals("小美", text(edit, R.id.tv_name));
 
+        String sex = UserInfoUtil.getSex(app);
         click(edit, R.id.select_sex);
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
         assertEquals("女", text(edit, R.id.tv_sex));
+        // Kept on the phone only once the server has it.
+        assertEquals(sex, UserInfoUtil.getSex(app));
 
         click(edit, R.id.select_birthday);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -77,5 +80,6 @@ public class RedEditInfomationActivityTest extends AppTestCase {
         assertFalse("".equals(user.get("headImg")));
         assertEquals(user.get("headImg"), UserInfoUtil.getHeader(app));
         assertEquals("1995-06-03", UserInfoUtil.getBirthday(app));
+        assertEquals("1", UserInfoUtil.getSex(app));
     }
 }

@@ -55,6 +55,8 @@ public class RedSaleModelActivity extends BaseActivity {
      */
     List<TerraceResult.DatasBean.TerracesBean> listData = new ArrayList<>();
 
+    private DisposableObserver<TerraceResult> terraceObserver;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,9 +71,17 @@ public class RedSaleModelActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (terraceObserver != null) {
+            terraceObserver.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
-        HttpServiceClientJava.getInstance().TerraceList().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<TerraceResult>() {
+        terraceObserver = HttpServiceClientJava.getInstance().TerraceList().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<TerraceResult>() {
             @Override
             public void onNext(TerraceResult result) {
                 // Only code 0 counts as success; any other code shows the server's desc text.

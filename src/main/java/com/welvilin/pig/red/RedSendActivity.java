@@ -48,6 +48,7 @@ public class RedSendActivity extends BaseActivity {
     private String modelname = "";
     private String shopid = "";
     private String shopImg = "";
+    private DisposableObserver<JavaResult> sendObserver;
 
     @BindView(R.id.tv_fangshi)
     TextView tvFangshi;
@@ -117,8 +118,8 @@ public class RedSendActivity extends BaseActivity {
                     // Send is turned off while the request is in flight, to stop duplicate posts.
                     // The callbacks below turn it back on.
                     send.setEnabled(false);
-                    HttpServiceClientJava.getInstance().insertDynamic(shopid, UserInfoUtil.getUid(this), UserInfoUtil.getToken(this), model, classId, start, end, time)
-                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<JavaResult>() {
+                    sendObserver = HttpServiceClientJava.getInstance().insertDynamic(shopid, UserInfoUtil.getUid(this), UserInfoUtil.getToken(this), model, classId, start, end, time)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<JavaResult>() {
                         @Override
                         public void onNext(JavaResult result) {
                             if (result.getCode() == 0) {
@@ -130,13 +131,13 @@ public class RedSendActivity extends BaseActivity {
                                                 HelpUtils.startActivityNoFinsh(RedSendActivity.this, RedEditInfomationActivity.class);
                                             }).setNegativeButton("取消", (dialogInterface, i) -> {
                                         dialogInterface.dismiss();
-                                    }).create().show();
+                                    }).setOnDismissListener(dialogInterface -> finish()).create().show();
                                 } else {
                                     Toasty.success(RedSendActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
+                                    finish();
                                 }
-                                // Finish runs right after the dialog is shown, so the dialog may
-                                // not stay on screen after the activity closes.
-                                finish();
+                                // When the dialog is shown, finish runs once the dialog is
+                                // dismissed.
                             } else {
                                 Toasty.error(RedSendActivity.this, result.getDesc(), Toast.LENGTH_SHORT).show();
                             }
@@ -206,5 +207,13 @@ public class RedSendActivity extends BaseActivity {
     @OnClick(R.id.btn_daihuopingtai)
     public void onViewClicked() {
         startActivityForResult(new Intent(this, RedSaleModelActivity.class), 1005);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sendObserver != null) {
+            sendObserver.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -26,6 +26,7 @@ import com.welvilin.pig.service.result.getRootGoodsType;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +53,8 @@ public class BusShopSelectModeActivity extends BaseQActivity {
 
     BusShopSelectModelParAdapter busShopSelectModelParAdapter;
 
+    Disposable disposable;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,9 +72,9 @@ public class BusShopSelectModeActivity extends BaseQActivity {
     private void initData() {
         // The request runs on an io thread while callbacks arrive on the main thread, because they
         // touch the adapter and show toasts.
-        HttpServiceClientJava.getInstance().getChildrenGoodsType(id).subscribeOn(Schedulers.io())
+        disposable = HttpServiceClientJava.getInstance().getChildrenGoodsType(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getRootGoodsType>() {
+                .subscribeWith(new DisposableObserver<getRootGoodsType>() {
                     @Override
                     public void onNext(getRootGoodsType getRootGoodsType) {
                         // Code 0 means success; any other code shows desc as an error toast and
@@ -96,6 +99,14 @@ public class BusShopSelectModeActivity extends BaseQActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {

@@ -38,6 +38,7 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,6 +75,9 @@ public class BusinessIntoShopActivity extends BaseQActivity {
     int tagId = 0;
     List<getMerchantSeeShopList.DatasBean> listData = new ArrayList<>();
     List<getTerritories.DatasBean> taglistData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    // Advanced whenever a first-page request starts; responses from an older value are ignored.
+    private int listGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,10 +98,10 @@ public class BusinessIntoShopActivity extends BaseQActivity {
      * Loads the tag bar, then selects the first tag and fetches its shop list.
      */
     private void initTag() {
-        HttpServiceClientJava.getInstance().getTerritories()
+        disposables.add(HttpServiceClientJava.getInstance().getTerritories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getTerritories>() {
+                .subscribeWith(new DisposableObserver<getTerritories>() {
                     @Override
                     public void onNext(getTerritories model) {
                         if (model.getCode() == 0){
@@ -126,7 +130,7 @@ public class BusinessIntoShopActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -134,19 +138,30 @@ public class BusinessIntoShopActivity extends BaseQActivity {
      * later pages append to it.
      */
     private void initData(int tagId) {
-        HttpServiceClientJava.getInstance().getMerchantSeeShopList(keyWord,tagId,pageIndex,pageSize)
+        final int page = pageIndex;
+        if (1 == page) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
+        disposables.add(HttpServiceClientJava.getInstance().getMerchantSeeShopList(keyWord,tagId,pageIndex,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getMerchantSeeShopList>() {
+                .subscribeWith(new DisposableObserver<getMerchantSeeShopList>() {
                     @Override
                     public void onNext(getMerchantSeeShopList model) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         if (model.getCode() == 0){
-                            if (1 == pageIndex){
+                            if (1 == page){
                                 listData.clear();
                             }
                             // The empty image only appears for an empty first page; an empty later
                             // page keeps the rows already shown and leaves the image as it was.
-                            if (model.getDatas().size() == 0 && 1 == pageIndex){
+                            if (model.getDatas().size() == 0 && page > 1 && pageIndex == page) {
+                                pageIndex = page - 1;
+                            }
+                            if (model.getDatas().size() == 0 && 1 == page){
                                 noData.setVisibility(View.VISIBLE);
                             } else if (model.getDatas().size() > 0) {
                                 noData.setVisibility(View.GONE);
@@ -162,6 +177,9 @@ public class BusinessIntoShopActivity extends BaseQActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (generation == listGeneration && page > 1 && pageIndex == page) {
+                            pageIndex = page - 1;
+                        }
                         Toast.makeText(BusinessIntoShopActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
 
@@ -169,7 +187,7 @@ public class BusinessIntoShopActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -255,6 +273,12 @@ public class BusinessIntoShopActivity extends BaseQActivity {
     public void hideKeyboard(View v) {
         InputMethodManager mInputMethodManager = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
         mInputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private void initTitle() {

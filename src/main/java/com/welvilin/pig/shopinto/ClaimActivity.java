@@ -215,11 +215,14 @@ public class ClaimActivity extends BaseQActivity {
 
 
     private void to64() {
+        final List<Uri> imgLists = new ArrayList<>(ClaimActivity.imgLists);
         // Decoding and Base64 encoding run on a plain thread to keep that work off the UI thread;
         // the request then hands its result back to the main thread.
         new Thread() {
             public void run() {
                 super.run();
+                List<String> base64ListData = new ArrayList<>();
+                String imglistStr = "";
                 // 转64
                 for (int i = 0; i < imgLists.size(); i++) {
                     try {
@@ -247,6 +250,8 @@ public class ClaimActivity extends BaseQActivity {
                             @Override
                             public void onNext(ImgResult value) {
                                 if (value.getCode() == 0) {
+                                    imgs.clear();
+                                    imgsStr = "";
                                     for (int i = 0; i < value.getDatas().size(); i++) {
                                         imgs.add(value.getDatas().get(i));
                                         // URLs are joined with commas, and the result is sent as
@@ -324,7 +329,7 @@ public class ClaimActivity extends BaseQActivity {
 
         public ImgAdapter(Context context, List<Uri> imgList) {
             super();
-            ImgAdapter.c = context;
+            ImgAdapter.c = context.getApplicationContext();
             this.imgList = imgList;
         }
 
@@ -356,7 +361,7 @@ public class ClaimActivity extends BaseQActivity {
 
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(c)
+            View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_red_send_img,
                             parent, false);
 

@@ -27,6 +27,7 @@ import com.welvilin.pig.views.BottomMenuFragment;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -99,6 +100,7 @@ public class RedShopSendActivity extends BaseQActivity {
      * not checked before sending.
      */
     private String xuanshangjine = "0";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,6 +108,12 @@ public class RedShopSendActivity extends BaseQActivity {
         setContentLayout(R.layout.activity_red_shop_send);
         ButterKnife.bind(this);
         initTitle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private void initTitle() {
@@ -275,7 +283,7 @@ public class RedShopSendActivity extends BaseQActivity {
     }
 
     private void send() {
-        HttpServiceClientJava.getInstance().addWhSeeShop(
+        disposables.add(HttpServiceClientJava.getInstance().addWhSeeShop(
                 UserInfoUtil.getUid(this),
                 shenfenid,
                 xingbieStr,
@@ -288,7 +296,7 @@ public class RedShopSendActivity extends BaseQActivity {
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<JavaResult>() {
+                .subscribeWith(new DisposableObserver<JavaResult>() {
                     @Override
                     public void onNext(JavaResult javaResult) {
                         // On success the form closes. On failure it stays open with the chosen
@@ -310,6 +318,6 @@ public class RedShopSendActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 }

@@ -32,6 +32,7 @@ import com.welvilin.pig.views.DefaultDialog;
 public class SplashActivity extends AppCompatActivity {
     SharedPreferences pref;
     boolean APP_START;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +64,7 @@ public class SplashActivity extends AppCompatActivity {
             showFirst();
         } else {
             //停留2.5秒后跳转
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 //如果已经登陆直接跳到主页 没有到登陆页
                 if (UserInfoUtil.isLogin(this)){
                     //跳转到主页面
@@ -82,6 +83,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Dismissing here keeps a showing dialog from outliving its activity window.
         if (dialog !=null)dialog.dismiss();
     }

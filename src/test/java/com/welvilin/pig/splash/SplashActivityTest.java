@@ -2,6 +2,7 @@ package com.welvilin.pig.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -16,6 +17,7 @@ import com.welvilin.pig.home.MainActivity;
 import com.welvilin.pig.login.OAuthActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -81,5 +83,10 @@ public class SplashActivityTest extends AppTestCase {
         start(SplashActivity.class);
         ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // Back during the wait closes the app: nothing opens afterwards.
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertNull(nextStarted());
     }
 }

@@ -377,6 +377,7 @@ public class TaskHomeActivity extends BaseActivity implements View.OnTouchListen
         }
 
 
+        final int requestPage = pageIndex;
         // The arguments carry the current filters and paging plus the saved user id and token; the
         // leading empty string is passed as it is.
         HttpServiceClientJava.getInstance().TaskList(
@@ -389,13 +390,13 @@ public class TaskHomeActivity extends BaseActivity implements View.OnTouchListen
                     public void onNext(TaskResult result) {
                         if (result.getCode() == 0) {
                             // Page 1 replaces the list; later pages append to it.
-                            if (1 == pageIndex) {
+                            if (1 == requestPage) {
                                 taskListData.clear();
                             }
                             // The empty-state image appears only when page one is empty; an empty
                             // later page leaves its visibility unchanged. Example: 40 results on
                             // page 1 hide it, and 0 results on page 2 keep it hidden.
-                            if (1 == pageIndex && result.getDatas().size() == 0) {
+                            if (1 == requestPage && result.getDatas().size() == 0) {
 
                                 no_data.setVisibility(View.VISIBLE);
 
@@ -469,7 +470,9 @@ public class TaskHomeActivity extends BaseActivity implements View.OnTouchListen
                 .subscribe(new DisposableObserver<JavaResult>() {
                     @Override
                     public void onNext(JavaResult result) {
-                        result.getCode();
+                        if (result.getCode() != 0) {
+                            Toast.makeText(TaskHomeActivity.this, result.getDesc(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -504,6 +507,14 @@ public class TaskHomeActivity extends BaseActivity implements View.OnTouchListen
         }
         // Returning false lets the scroll view still handle the touch itself.
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.send)

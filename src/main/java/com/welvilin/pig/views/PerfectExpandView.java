@@ -53,8 +53,8 @@ public class PerfectExpandView extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Visibility is set to VISIBLE only when the expand animation ends, so callers
-                // must make the view visible themselves if it has to show while animating.
+                // Visibility is set to VISIBLE again when the expand animation ends; expand()
+                // already makes the view visible before the animation starts.
                 setVisibility(VISIBLE);
             }
 
@@ -98,6 +98,7 @@ public class PerfectExpandView extends FrameLayout {
         if (!mIsExpand) {
             mIsExpand = true;
             clearAnimation();
+            setVisibility(VISIBLE);
             startAnimation(mExpandAnimation);
         }
     }

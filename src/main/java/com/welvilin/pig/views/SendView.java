@@ -1,5 +1,7 @@
 package com.welvilin.pig.views;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -63,8 +65,13 @@ public class SendView extends RelativeLayout {
                 ObjectAnimator.ofFloat(backLayout,"translationX",-360,0),
                 ObjectAnimator.ofFloat(selectLayout,"translationX",360,0)
         );
+        // The view is hidden once the reverse animation has finished.
+        animatorSet.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                setVisibility(GONE);
+            }
+        });
         animatorSet.setDuration(250).start();
-        // The view is hidden at once, so the reverse animation runs while it is not visible.
-        setVisibility(GONE);
     }
 }

@@ -31,6 +31,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -94,6 +95,7 @@ public class RedCustomSendActivity extends BaseQActivity {
      */
     List<getProjectList.DatasBean> listData = new ArrayList<>();
     ProjectAdapter projectAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -185,6 +187,7 @@ public class RedCustomSendActivity extends BaseQActivity {
      * appended.
      */
     private void initData() {
+        final int page = pageIndex;
         // The "20" and "1" strings are fixed filter values passed as they are; they are separate
         // from pageSize and priceId.
         HttpServiceClientJava.getInstance().getProjectList(UserInfoUtil.getUid(this), "", "20",
@@ -198,7 +201,7 @@ public class RedCustomSendActivity extends BaseQActivity {
                         // Only code 0 counts as success; any other code shows the server's
                         // description and leaves the list as it was.
                         if (code == 0) {
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
                             for (int i = 0; i < value.getDatas().size(); i++) {
@@ -208,13 +211,16 @@ public class RedCustomSendActivity extends BaseQActivity {
                             // well as added them.
                             projectAdapter.notifyDataSetChanged();
                         } else {
+                            if (page > 1 && pageIndex == page) {
+                                pageIndex--;
+                            }
                             Toast.makeText(RedCustomSendActivity.this, value.getDesc(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (pageIndex > 1) {
+                        if (page > 1 && pageIndex == page) {
                             pageIndex--;
                         }
                         Toast.makeText(RedCustomSendActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -292,12 +298,12 @@ public class RedCustomSendActivity extends BaseQActivity {
                     Toast.makeText(RedCustomSendActivity.this, "地区不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                HttpServiceClientJava.getInstance().addOpenShopSchema(
+                disposables.add(HttpServiceClientJava.getInstance().addOpenShopSchema(
                         area, UserInfoUtil.getUserName(this), priceId + "", modelId, UserInfoUtil.getUid(this)
                 )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DisposableObserver<JavaResult>() {
+                        .subscribeWith(new DisposableObserver<JavaResult>() {
                             @Override
                             public void onNext(JavaResult value) {
                                 int code = value.getCode();
@@ -329,7 +335,7 @@ public class RedCustomSendActivity extends BaseQActivity {
                             public void onComplete() {
 
                             }
-                        });
+                        }));
                 break;
         }
     }
@@ -369,5 +375,11 @@ public class RedCustomSendActivity extends BaseQActivity {
                     break;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

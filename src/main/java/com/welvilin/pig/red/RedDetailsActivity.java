@@ -161,6 +161,14 @@ public class RedDetailsActivity extends AppCompatActivity implements OnBannerLis
         tvBanner.stopViewAnimator();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getInstance == this) {
+            getInstance = null;
+        }
+    }
+
 
     @Override
     public void onResume() {
@@ -368,13 +376,13 @@ public class RedDetailsActivity extends AppCompatActivity implements OnBannerLis
                             Glide.with(RedDetailsActivity.this.getApplicationContext()).load(result.getDatas().getWhLevelImg()).into(liveImg);
                             // An empty value, null or the literal text "null" from the server all
                             // count as having no head image, and a default image is used.
+                            imglist.clear();
                             if (!"".equals(result.getDatas().getHeadSculpture()) && (result.getDatas().getHeadSculpture() != null) && !"null".equals(result.getDatas().getHeadSculpture())) {
                                 Glide.with(RedDetailsActivity.this.getApplicationContext())
                                         .load(result.getDatas().getHeadSculpture())
                                         .into(icon);
-                                // The URI is appended, not replaced, so every successful initData
-                                // call (for example the one after follow) adds another entry to
-                                // the viewer list.
+                                // The viewer list is cleared above, so every successful initData
+                                // call (for example the one after follow) leaves a single entry.
                                 imglist.add(Uri.parse(result.getDatas().getHeadSculpture()));
 
                             } else {
@@ -592,9 +600,8 @@ public class RedDetailsActivity extends AppCompatActivity implements OnBannerLis
                     pageIndex++;
                     initDrfood();
                 } else {
-                    // Video load-more always asks for page 2 rather than counting up, so repeated
-                    // pulls request the same page and append its items again.
-                    pageIndex = 2;
+                    // Video load-more also pages forward one at a time.
+                    pageIndex++;
                     initVideo();
                 }
                 // The load-more spinner is closed after a fixed 1 s, whether or not the request

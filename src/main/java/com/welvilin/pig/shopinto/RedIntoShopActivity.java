@@ -39,6 +39,7 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,8 +73,8 @@ public class RedIntoShopActivity extends BaseQActivity {
      */
     int tagId = 0;
     /**
-     * Sent with every list request, and only changed by the search action. Choosing a tag clears
-     * the box but not this value, so the last searched keyword still filters the new tag.
+     * Sent with every list request, and changed by the search action. Choosing a tag clears
+     * both the box and this value.
      */
     String keyWord = "";
     RedIntoAdapter redIntoAdapter;
@@ -88,6 +89,8 @@ public class RedIntoShopActivity extends BaseQActivity {
      * reassigned.
      */
     List<getTerritories.DatasBean> taglistData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,10 +105,10 @@ public class RedIntoShopActivity extends BaseQActivity {
     }
 
     private void initTag() {
-        HttpServiceClientJava.getInstance().getTerritories()
+        disposables.add(HttpServiceClientJava.getInstance().getTerritories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getTerritories>() {
+                .subscribeWith(new DisposableObserver<getTerritories>() {
                     @Override
                     public void onNext(getTerritories getTerritories) {
                         // A code of 0 means success. Any other code shows the server's desc and
@@ -138,16 +141,20 @@ public class RedIntoShopActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initData(int tagId) {
-        HttpServiceClientJava.getInstance().getWhSeeShopList(keyWord,tagId,pageIndex,pageSize)
+        final int page = pageIndex;
+        disposables.add(HttpServiceClientJava.getInstance().getWhSeeShopList(keyWord,tagId,pageIndex,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getMerchantSeeShopList>() {
+                .subscribeWith(new DisposableObserver<getMerchantSeeShopList>() {
                     @Override
                     public void onNext(getMerchantSeeShopList getMerchantSeeShopList) {
+                        if (tagId != RedIntoShopActivity.this.tagId) {
+                            return;
+                        }
                         if (getMerchantSeeShopList.getCode() == 0) {
                             // Page 1 replaces the list and any later page appends to it. Because
                             // requests are not cancelled, a late reply for an older page can still
@@ -175,7 +182,7 @@ public class RedIntoShopActivity extends BaseQActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (pageIndex > 1) {
+                        if (page > 1 && page == pageIndex) {
                             pageIndex--;
                         }
                         Toast.makeText(RedIntoShopActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
@@ -185,7 +192,7 @@ public class RedIntoShopActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -201,6 +208,7 @@ public class RedIntoShopActivity extends BaseQActivity {
                 // cleared rather than mixed in.
                 busShopTagAdapter.setPos(position);
                 search.setText("");
+                keyWord = "";
                 tagId = taglistData.get(position).getId();
                 pageIndex = 1;
                 initData(tagId);
@@ -227,7 +235,7 @@ public class RedIntoShopActivity extends BaseQActivity {
                 // The spinner is closed after a fixed 1 s whether or not the request has finished.
                 // pageIndex is set to 1 again here, which would undo a loadMore made inside that
                 // second.
-                new Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                     pageIndex = 1;
                     mPullToRefreshLayout.finishRefresh();
                 }, 1000);
@@ -239,7 +247,7 @@ public class RedIntoShopActivity extends BaseQActivity {
                 // an empty page still advances it.
                 pageIndex++;
                 initData(tagId);
-                new Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                     // 千万别忘了告诉控件刷新完毕了哦！
                     mPullToRefreshLayout.finishLoadMore();
                 }, 1000);
@@ -269,6 +277,13 @@ public class RedIntoShopActivity extends BaseQActivity {
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // A flags value of 0 means the keyboard is hidden unconditionally.
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0); // 隐藏键盘
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initTitle() {

@@ -136,6 +136,10 @@ public class BusinessIntoShopActivityTest extends AppTestCase {
         assertEquals("地区：" + city, text(row, R.id.diqu));
         assertEquals("粉丝要求：100万以上", text(row, R.id.fance));
         assertEquals("悬赏要求：商家报价", text(row, R.id.yaoqiu));
+        // A tag tap clears the search with its box.
+        Screens.search(list, R.id.search, "没有的地方");
+        click(Screens.row(list, R.id.tag_listview, 0));
+        assertEquals(1, Screens.count(list, R.id.listview));
     }
 
     /** Opens a list picker with its button, taps a row and hands the pick back. */

@@ -200,7 +200,7 @@ public class ClassifyActivity extends Activity {
 
     /**
      * Posts a notification of type "me_to_bu" from the current user's name to uId. Only a failure
-     * is shown, as a toast with the exception message.
+     * is shown, as a toast with the server's desc or the exception message.
      */
     private void send(String uId){
         HttpServiceClientNoti.getInstance().sendNoti("me_to_bu",
@@ -210,7 +210,9 @@ public class ClassifyActivity extends Activity {
                 .subscribe(new DisposableObserver<JavaResult>() {
                     @Override
                     public void onNext(JavaResult homeResult) {
-                        homeResult.getCode();
+                        if (homeResult.getCode() != 0) {
+                            Toast.makeText(ClassifyActivity.this, homeResult.getDesc(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override

@@ -392,4 +392,11 @@ public class TextDetailsWebActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
 }

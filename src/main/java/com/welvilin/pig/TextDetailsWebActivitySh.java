@@ -487,4 +487,12 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
                     }
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -282,11 +282,12 @@ public class ObtainAdapter extends RecyclerView.Adapter<ObtainAdapter.MyViewHold
 
                                         dialog.dismiss();
 
-                                        // Unlike the change-link branch, there is no null check
-                                        // here, so this throws if ObtainVideoActivity.getInstance
-                                        // is null.
-                                        ObtainVideoActivity.getInstance.pageIndex = 1;
-                                        ObtainVideoActivity.getInstance.initData();
+                                        // Like the change-link branch, the list screen may be
+                                        // gone when the response arrives.
+                                        if (ObtainVideoActivity.getInstance != null) {
+                                            ObtainVideoActivity.getInstance.pageIndex = 1;
+                                            ObtainVideoActivity.getInstance.initData();
+                                        }
                                     }
 
                                     @Override

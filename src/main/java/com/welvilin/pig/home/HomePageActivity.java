@@ -1552,4 +1552,12 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
             how.setText(thirdBannerListData.get(position).getApplyForJoinCount() + "");
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -61,4 +61,12 @@ public class DYLoginActivity extends BaseQActivity {
             Toasty.error(this, "请先安装抖音", Toast.LENGTH_SHORT).show();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
 }

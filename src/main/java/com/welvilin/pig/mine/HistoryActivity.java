@@ -196,4 +196,12 @@ public class HistoryActivity extends BaseQActivity {
             finish();
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -487,4 +487,12 @@ public class ObtainVideoActivity extends BaseActivity {
             return null;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
 }

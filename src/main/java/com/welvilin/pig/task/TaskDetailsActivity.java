@@ -780,5 +780,11 @@ public class TaskDetailsActivity extends Activity implements OnItemClick {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (getInstance == this) {
+            getInstance = null;
+        }
+        super.onDestroy();
+    }
 }

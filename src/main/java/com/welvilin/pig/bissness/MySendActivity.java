@@ -101,6 +101,7 @@ public class MySendActivity extends BaseQActivity {
     }
 
     private void initData(){
+        final int page=pageIndex;
         HttpServiceClientJava.getInstance().MyAssList(UserInfoUtil.getUid(this),pageIndex,UserInfoUtil.getToken(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,12 +110,12 @@ public class MySendActivity extends BaseQActivity {
                     public void onNext(AssResult assResult) {
                         if(assResult.getCode()==0){
                             // Only page 1 replaces the list; later pages are appended.
-                            if(1==pageIndex){
+                            if(1==page){
                                 listData.clear();
                             }
                             // no_data is shown for an empty first page and hidden when the first
                             // page has data.
-                            if(1==pageIndex){
+                            if(1==page){
                                 no_data.setVisibility(assResult.getDatas().size()==0?View.VISIBLE:View.GONE);
                             }
                             for (int i=0;i<assResult.getDatas().size();i++){

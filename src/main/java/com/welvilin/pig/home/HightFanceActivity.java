@@ -95,13 +95,14 @@ public class HightFanceActivity extends BaseQActivity {
             HelpUtils.loading(this);
         }
         //接口获取数据
+        final int page = pageIndex;
         HttpServiceClientJava.getInstance().findUserInfoByFansCount(pageIndex).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DisposableObserver<FindRedResult>() {
                     @Override
                     public void onNext(FindRedResult result) {
                         if (result.getCode() == 0) {
                             // Page 1 clears the old rows, so a refresh does not show them twice.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 redListData.clear();
                             }
                             for (int i = 0; i < result.getDatas().size(); i++) {

@@ -222,6 +222,7 @@ public class BillManagerActivity extends BaseActivity implements View.OnScrollCh
      * argument.
      */
     private void initVerData() {
+        final int page = pageIndex;
         mDisposables.add(HttpServiceClientAuth.getInstance()
                 .selectCommissionList(
                         userNick,//    授权会员昵称
@@ -242,14 +243,14 @@ public class BillManagerActivity extends BaseActivity implements View.OnScrollCh
                             // Page 1 replaces the list and every later page appends to it. Each
                             // filter change therefore has to reset pageIndex to 1 before calling,
                             // or old rows stay mixed with the new ones.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
 
                             // The empty placeholder is shown only when the first page comes back
                             // empty. An empty later page just adds nothing and keeps the list
                             // visible.
-                            if (1 == pageIndex && billManagerResult.getDatas().getOrderList().size() == 0) {
+                            if (1 == page && billManagerResult.getDatas().getOrderList().size() == 0) {
                                 listview.setVisibility(View.GONE);
                                 noData.setVisibility(View.VISIBLE);
                             } else {

@@ -95,6 +95,7 @@ public class HistoryActivity extends BaseQActivity {
 
     //查询浏览记录
     private void initData() {
+        final int page = pageIndex;
         HttpServiceClientJava.getInstance().getProjectBrowseHistory(UserInfoUtil.getUid(HistoryActivity.this), pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,12 +105,12 @@ public class HistoryActivity extends BaseQActivity {
                         if (browseHistory.getCode() == 0) {
                             // Only page 1 replaces the list; later pages are appended. For
                             // example, pages 1 and 2 at 20 rows each give 40 rows.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
                             // Shows the empty image only when the first page is empty; an empty
                             // later page just means no more rows, and the image stays as it was.
-                            if (browseHistory.getDatas().size() == 0 && 1 == pageIndex) {
+                            if (browseHistory.getDatas().size() == 0 && 1 == page) {
                                 noData.setVisibility(View.VISIBLE);
                             } else if (browseHistory.getDatas().size() > 0) {
                                 noData.setVisibility(View.GONE);

@@ -124,6 +124,7 @@ public class MyDriedFoodActivity extends BaseActivity {
 
     private void initData() {
         // The uid is passed for both of the first two parameters.
+        final int page = pageIndex;
         HttpServiceClientJava.getInstance().getMyDryCargo(UserInfoUtil.getUid(this), UserInfoUtil.getUid(this), pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -133,13 +134,13 @@ public class MyDriedFoodActivity extends BaseActivity {
                         if (getMyDryCargo.getCode() == 0) {
 
                             // Page 1 replaces the list; later pages append to it.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
 
                             // The empty image shows only when the first page is empty; an empty
                             // later page leaves its state unchanged.
-                            if (getMyDryCargo.getDatas().size() == 0 && 1 == pageIndex) {
+                            if (getMyDryCargo.getDatas().size() == 0 && 1 == page) {
                                 noData.setVisibility(View.VISIBLE);
                             } else if (getMyDryCargo.getDatas().size() > 0) {
                                 noData.setVisibility(View.GONE);

@@ -143,6 +143,7 @@ public class ObtainVideoActivity extends BaseActivity {
         // Sends the user id, the tag as a string, the page and a page size of 20; the work runs on
         // the io scheduler and the reply is observed on the main thread because onNext touches
         // views.
+        final int page = pageIndex;
         HttpServiceClientJava.getInstance().findAlreadyGetVideoList(
                 UserInfoUtil.getUid(this),
                 "" + tag,
@@ -157,13 +158,13 @@ public class ObtainVideoActivity extends BaseActivity {
                             // A page-1 reply means a fresh load, so old items are dropped; for
                             // example, after two pages of 20, a refresh leaves only the new first
                             // 20.
-                            if (pageIndex == 1) {
+                            if (page == 1) {
                                 listData.clear();
                             }
                             // The empty-state image is shown only when the first page is empty; an
                             // empty later page leaves it as it was, and any non-empty page hides
                             // it.
-                            if (1 == pageIndex && result.getDatas().size() == 0) {
+                            if (1 == page && result.getDatas().size() == 0) {
                                 noData.setVisibility(View.VISIBLE);
                             } else if (result.getDatas().size() > 0) {
                                 noData.setVisibility(View.GONE);

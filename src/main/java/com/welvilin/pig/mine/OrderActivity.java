@@ -114,6 +114,7 @@ public class OrderActivity extends BaseQActivity {
     }
 
     private void initData() {
+        final int page = pageIndex;
         HttpServiceClientNew.getInstance().selectAll(UserInfoUtil.getUid(this), UserInfoUtil.getToken(this),
                 pageIndex, pagesoize)
                 .subscribeOn(Schedulers.io())
@@ -122,14 +123,14 @@ public class OrderActivity extends BaseQActivity {
                     @Override
                     public void onNext(MemberOrderResult result) {
                         if (result.getCode() == 0) {
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
                             // The empty-state image appears only when the first page is empty, and
                             // is hidden when the first page has orders.
-                            if (result.getDatas().size() == 0 && 1 == pageIndex) {
+                            if (result.getDatas().size() == 0 && 1 == page) {
                                 no_data.setVisibility(View.VISIBLE);
-                            } else if (1 == pageIndex) {
+                            } else if (1 == page) {
                                 no_data.setVisibility(View.GONE);
                             }
                             for (int i = 0; i < result.getDatas().size(); i++) {

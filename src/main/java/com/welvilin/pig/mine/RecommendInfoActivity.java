@@ -127,6 +127,7 @@ public class RecommendInfoActivity extends BaseActivity {
         if (1 == pageIndex) {
             disposables.clear();
         }
+        final int page = pageIndex;
         disposables.add(HttpServiceClientJava.getInstance().getGeneralizeList(state, UserInfoUtil.getUid(this), pageIndex)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<RecommendResult>() {
             @Override
@@ -135,7 +136,7 @@ public class RecommendInfoActivity extends BaseActivity {
 
                     // A first-page response replaces the old rows; this clear happens before the
                     // null check, so a first page with no datas still leaves listData emptied.
-                    if (1 == pageIndex) {
+                    if (1 == page) {
                         listData.clear();
                     }
 

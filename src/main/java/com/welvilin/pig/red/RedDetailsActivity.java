@@ -206,6 +206,7 @@ public class RedDetailsActivity extends AppCompatActivity implements OnBannerLis
     }
 
     private void initDrfood() {
+        final int page = pageIndex;
         HttpServiceClientJava.getInstance().getMyDryCargo(UserInfoUtil.getUid(this), id, pageIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -215,12 +216,12 @@ public class RedDetailsActivity extends AppCompatActivity implements OnBannerLis
                         if (getMyDryCargo.getCode() == 0) {
                             // Page 1 replaces the list and any later page is appended, so
                             // pageIndex must already be set before this request is sent.
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 listData.clear();
                             }
                             // The empty image appears only when the first page is empty. An empty
                             // later page leaves the current visibility as it is.
-                            if ((getMyDryCargo.getDatas().size()) == 0 && 1 == pageIndex) {
+                            if ((getMyDryCargo.getDatas().size()) == 0 && 1 == page) {
                                 noData2.setVisibility(View.VISIBLE);
                             } else {
                                 if (getMyDryCargo.getDatas().size() > 0) {
@@ -281,6 +282,7 @@ public class RedDetailsActivity extends AppCompatActivity implements OnBannerLis
     }
 
     private void initVideo() {
+        final int page = pageIndex;
         HttpServiceClientJava.getInstance().getDyVideoData(UserInfoUtil.getUid(this), id, pageIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -290,7 +292,7 @@ public class RedDetailsActivity extends AppCompatActivity implements OnBannerLis
                         if (dyVideoResult.getCode() == 0) {
                             // A null or empty result on page 1 shows the empty image. This method
                             // never hides it again.
-                            if ((dyVideoResult.getDatas() == null || dyVideoResult.getDatas().size() == 0) && 1 == pageIndex) {
+                            if ((dyVideoResult.getDatas() == null || dyVideoResult.getDatas().size() == 0) && 1 == page) {
                                 no_data1.setVisibility(View.VISIBLE);
                             }
                             // A null list stops here, before the clear, so the old videos stay on
@@ -299,7 +301,7 @@ public class RedDetailsActivity extends AppCompatActivity implements OnBannerLis
                                 return;
                             }
 
-                            if (1 == pageIndex) {
+                            if (1 == page) {
                                 videolistdata.clear();
                             }
                             for (int i = 0; i < dyVideoResult.getDatas().size(); i++) {

@@ -542,7 +542,7 @@ public class BissnessSendActivity extends BaseActivity {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (Build.VERSION.SDK_INT >= 24) {
                 // The authority string must match a FileProvider declared by the app, or
-                // getUriForFile throws and the catch below only prints the trace.
+                // getUriForFile throws and the camera is not started.
                 mProviderUri = FileProvider.getUriForFile(this, "com.welvilin.mibaba.FileProvider", capturePath);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, mProviderUri);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -552,6 +552,8 @@ public class BissnessSendActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toasty.error(this, "摄像头未准备好！", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         try {

@@ -318,6 +318,8 @@ public class AuthVCodeActivity extends BaseQActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toasty.error(AuthVCodeActivity.this, "摄像头未准备好！", Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
             startActivityForResult(intent, RESULT_CODE_1);

@@ -450,7 +450,7 @@ public class SendClassActivity extends AppCompatActivity {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The authority string has to match the provider declared in the manifest, or
-                // getUriForFile throws and the catch below leaves takeCamera null.
+                // getUriForFile throws and the camera is not started.
                 mProviderUri = FileProvider.getUriForFile(this,
                         "com.welvilin.mibaba.FileProvider",
                         file);
@@ -462,9 +462,10 @@ public class SendClassActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toasty.error(this, "摄像头未准备好！").show();
+            return;
         }
         try {
-            // If building the intent failed above, takeCamera is null here.
             startActivityForResult(takeCamera, RESULT_CODE_1);
         } catch (ActivityNotFoundException e) {
             Toasty.error(this, "摄像头未准备好！").show();

@@ -252,8 +252,7 @@ public class SendTextActivity extends AppCompatActivity {
     }
 
     private void takeCamera() {
-        // If building the intent throws, takeImgaeIntent stays null and is still passed to
-        // startActivityForResult. Only ActivityNotFoundException is caught there.
+        // If building the intent throws, the camera is not started.
         Intent takeImgaeIntent = null;
         try {
             //调用系统照相机
@@ -274,6 +273,8 @@ public class SendTextActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toasty.error(this,"摄像头未准备好！", Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
             startActivityForResult(takeImgaeIntent, RESULT_CODE_1);

@@ -406,6 +406,8 @@ public class PerfectInfomationActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toasty.error(this, "摄像头未准备好！", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // If the setup above threw, intent is still null at this point.

@@ -245,9 +245,10 @@ public class BrandAuthActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toasty.error(this, "摄像头未准备好！", Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
-            // If building the intent failed above, intentCamera is still null here.
             startActivityForResult(intentCamera, RESULT_CODE_1);
         } catch (ActivityNotFoundException anf) {
             Toasty.error(this, "摄像头未准备好！", Toast.LENGTH_SHORT).show();

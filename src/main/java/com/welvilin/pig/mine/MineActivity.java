@@ -732,6 +732,8 @@ public class MineActivity extends Activity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toasty.error(this, "摄像头未准备好！", Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
             startActivityForResult(intent, RESULT_CODE_1);

@@ -427,9 +427,10 @@ public class RedEditInfomationActivity extends BaseQActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toasty.error(this, "摄像头未准备好！", Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
-            // If building the intent failed above, intent is null here.
             startActivityForResult(intent, RedEditInfomationActivity.RESULT_CODE_1);
 
         } catch (ActivityNotFoundException e) {

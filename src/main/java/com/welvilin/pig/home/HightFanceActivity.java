@@ -94,8 +94,8 @@ public class HightFanceActivity extends BaseQActivity {
         if (pageIndex == 1) {
             HelpUtils.loading(this);
         }
-        //接口获取数据
         final int page = pageIndex;
+        //接口获取数据
         HttpServiceClientJava.getInstance().findUserInfoByFansCount(pageIndex).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DisposableObserver<FindRedResult>() {
                     @Override

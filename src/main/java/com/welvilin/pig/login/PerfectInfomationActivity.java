@@ -410,7 +410,6 @@ public class PerfectInfomationActivity extends AppCompatActivity {
             return;
         }
 
-        // If the setup above threw, intent is still null at this point.
         try {
             startActivityForResult(intent, RESULT_CODE_1);
         } catch (ActivityNotFoundException e) {

@@ -123,8 +123,8 @@ public class MyDriedFoodActivity extends BaseActivity {
     }
 
     private void initData() {
-        // The uid is passed for both of the first two parameters.
         final int page = pageIndex;
+        // The uid is passed for both of the first two parameters.
         HttpServiceClientJava.getInstance().getMyDryCargo(UserInfoUtil.getUid(this), UserInfoUtil.getUid(this), pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

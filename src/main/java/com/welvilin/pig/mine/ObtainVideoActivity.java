@@ -140,10 +140,10 @@ public class ObtainVideoActivity extends BaseActivity {
     }
 
     public void initData() {
+        final int page = pageIndex;
         // Sends the user id, the tag as a string, the page and a page size of 20; the work runs on
         // the io scheduler and the reply is observed on the main thread because onNext touches
         // views.
-        final int page = pageIndex;
         HttpServiceClientJava.getInstance().findAlreadyGetVideoList(
                 UserInfoUtil.getUid(this),
                 "" + tag,

@@ -54,7 +54,7 @@ public class VSAdapter extends RecyclerView.Adapter<VSAdapter.MyViewHolder> impl
         if (mOnItemClickListener != null) {
             // onCreateViewHolder tags the view with the holder, but onBindViewHolder replaces that
             // tag with the Integer position; this cast relies on the replacement.
-            mOnItemClickListener.onItemClick((View) v, (int) v.getTag());
+            mOnItemClickListener.onItemClick(v, (int) v.getTag());
 
         }
 

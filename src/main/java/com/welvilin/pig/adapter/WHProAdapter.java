@@ -63,7 +63,7 @@ public class WHProAdapter extends RecyclerView.Adapter<WHProAdapter.MyViewHolder
     public void onClick(View v) {
         //当前被选中的view获取数组中的值
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.onItemClick((View) v, (int) v.getTag());
+            mOnItemClickListener.onItemClick(v, (int) v.getTag());
 
         }
 

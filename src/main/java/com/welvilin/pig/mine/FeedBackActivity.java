@@ -303,7 +303,7 @@ public class FeedBackActivity extends BaseQActivity {
         @Override
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
             if (position < imgList.size()) {
-                Glide.with(context.getApplicationContext()).load(imgList.get(position)).into(((MyViewHolder) holder).img);
+                Glide.with(context.getApplicationContext()).load(imgList.get(position)).into(holder.img);
                 holder.delete.setVisibility(View.VISIBLE);
                 holder.delete.setOnClickListener(v -> {
                     // Deletes from the shared static list by the position captured when bound; the
@@ -312,7 +312,7 @@ public class FeedBackActivity extends BaseQActivity {
                     notifyDataSetChanged();
                 });
             } else {
-                Glide.with(context.getApplicationContext()).load(R.drawable.add_phone).into(((MyViewHolder) holder).img);
+                Glide.with(context.getApplicationContext()).load(R.drawable.add_phone).into(holder.img);
                 holder.delete.setVisibility(View.GONE);
             }
             holder.itemView.setTag(position);

@@ -134,7 +134,7 @@ public class RedSaleModelActivity extends BaseActivity {
         // getCBList index i is read as matching listData index i, so both lists must stay the same
         // length and in the same order.
         for (int i = 0; i < sendSelectModeAdapter.getCBList().size(); i++) {
-            if ((Boolean) sendSelectModeAdapter.getCBList().get(i)) {
+            if (sendSelectModeAdapter.getCBList().get(i)) {
                 // Example: ticking items with ids 3 and 7 gives "3,7," here and "3,7" after the
                 // trim below.
                 shopId += listData.get(i).getID() + ",";

@@ -358,8 +358,7 @@ public class ProjectSendActivity extends BaseQActivity {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(ProjectSendActivity.this).inflate(R.layout.item_edit, parent, false);
-                ItemHolder holder = new ItemHolder(view);
-                return holder;
+                return new ItemHolder(view);
             }
 
             @Override

@@ -176,14 +176,14 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
         settings.setLoadWithOverviewMode(true);
         settings.setDefaultTextEncodingName("UTF-8");
 
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             webview.getSettings().setPluginState(WebSettings.PluginState.OFF);
         } else {
             webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         } //兼容https和http
 
@@ -289,7 +289,7 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
     }
 
     private void check(String title, String dec, String imagepath, String url) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkPermission1 = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             if (checkPermission1 != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,

@@ -134,7 +134,7 @@ public class WebDetailsActivity extends BaseQActivity {
         webSetting.setBuiltInZoomControls(true);
 
         // 支持插件
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             webview.getSettings().setPluginState(WebSettings.PluginState.OFF);
         } else {
             webview.getSettings().setPluginState(WebSettings.PluginState.ON);

@@ -540,7 +540,7 @@ public class BissnessSendActivity extends BaseActivity {
                 capturePath.getParentFile().mkdirs();
             }
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The authority string must match a FileProvider declared by the app, or
                 // getUriForFile throws and the camera is not started.
                 mProviderUri = FileProvider.getUriForFile(this, "com.welvilin.mibaba.FileProvider", capturePath);
@@ -617,7 +617,7 @@ public class BissnessSendActivity extends BaseActivity {
                     case RESULT_CODE_1:
                         // The capture result's data is not read, because EXTRA_OUTPUT named the
                         // file; the URI saved in takeCamera is used instead.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             cropRawPhoto(mProviderUri);
                         } else {
                             cropRawPhoto(mUri);

@@ -154,7 +154,7 @@ public class AutherAActivity extends AppCompatActivity {
         decorView.setSystemUiVisibility(option);
         // setStatusBarColor exists only from API 21, and it takes effect only while
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }

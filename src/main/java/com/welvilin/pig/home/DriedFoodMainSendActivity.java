@@ -66,7 +66,7 @@ public class DriedFoodMainSendActivity extends ActivityGroup {
         // Runtime permissions apply only from API 23. Only RECORD_AUDIO is checked; if it is
         // missing, all four permissions are requested together with request code 1. If it is
         // already granted, nothing is requested.
-        if (Build.VERSION.SDK_INT>=23){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO,

@@ -384,7 +384,7 @@ public class SendClassActivity extends AppCompatActivity {
     private void cheakPermission() {
         // Runtime permissions exist only from API 23; the check looks at CAMERA alone, so storage
         // may still be missing when the menu opens.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 // After the request the user must tap the image again; nothing here continues once

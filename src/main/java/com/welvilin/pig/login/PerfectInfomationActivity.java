@@ -389,7 +389,7 @@ public class PerfectInfomationActivity extends AppCompatActivity {
             }
             //调取拍照
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //通过file解析出Uri格式(android.support.v4.content下的FileProvider)
                 mProviderUri = android.support.v4.content.FileProvider.getUriForFile(PerfectInfomationActivity.this,
                         "com.welvilin.mibaba.FileProvider",
@@ -439,7 +439,7 @@ public class PerfectInfomationActivity extends AppCompatActivity {
                 // The photo is written to the Uri stored before launch; the result intent carries
                 // no data. The same API check picks which stored Uri to read.
                 case RESULT_CODE_1:
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         cropRawPhoto(mProviderUri);
                     }else {
                         cropRawPhoto(mUri);

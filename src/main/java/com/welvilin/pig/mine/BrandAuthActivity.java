@@ -178,7 +178,7 @@ public class BrandAuthActivity extends BaseActivity {
      * must tap again after granting.
      */
     private void cheakPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasCameraPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             if (hasCameraPermission != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);

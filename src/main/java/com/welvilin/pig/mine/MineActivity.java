@@ -781,10 +781,10 @@ public class MineActivity extends Activity {
                     // relies on shouWhShopRecommend having run first.
                     tvModel.setText(modelName);
                     break;
-                // Request code 69 is the one UCrop uses when started with start(this), so this
-                // branch receives the cropped image. The output URI is a file URI built in
-                // cropRawPhoto, which is why it can be turned into a java.io.File here.
-                case 69:
+                // UCrop started with start(this) returns here with the cropped image. The output
+                // URI is a file URI built in cropRawPhoto, which is why it can be turned into a
+                // java.io.File here.
+                case UCrop.REQUEST_CROP:
                     final Uri uriHead = UCrop.getOutput(data);
                     // Kept so that the next successful initData stores this local URI as the
                     // background instead of the server's value, and then clears it.

@@ -237,7 +237,7 @@ public class SendVideoActivity extends AppCompatActivity {
 
     public void applypermission() {
         //判断Android版本是否大于等于23
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int i = 0;
             for (i = 0; i < allpermissions.length; i++) {
                 int checkpermission = ContextCompat.checkSelfPermission(getApplicationContext(),

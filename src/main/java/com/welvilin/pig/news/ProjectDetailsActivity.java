@@ -437,12 +437,11 @@ public class ProjectDetailsActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Any other result returns before super.onActivityResult is
-        // called.
-        if (resultCode != -1) {
+        // Any other result returns before super.onActivityResult is called.
+        if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 1003 && resultCode == -1) {
+        if (requestCode == 1003 && resultCode == RESULT_OK) {
             String formatStartStr = data.getStringExtra("start_time");
             // Passes the chosen start time to the page's setDate function as a double-quoted JS
             // string literal, so the value must not contain a double quote.
@@ -739,7 +738,7 @@ public class ProjectDetailsActivity extends AppCompatActivity {
     }
 
     private void check(String title, String desc, String img, String url) {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             // Only CAMERA is checked. If it is missing, all three permissions are requested and
             // the share does not continue here, so the user must tap share again after granting
             // them.

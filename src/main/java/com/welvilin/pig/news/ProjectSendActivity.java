@@ -632,7 +632,7 @@ public class ProjectSendActivity extends BaseQActivity {
             case RESULT_CODE_1://照相
                 // From Android 7.0 on, the camera wrote to the FileProvider uri, so the crop must
                 // read that one instead of the file uri.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     cropRawPhoto(mProviderUri);
                 } else {
                     cropRawPhoto(mUri);
@@ -712,13 +712,12 @@ public class ProjectSendActivity extends BaseQActivity {
                 }
                 break;
             case 1005:
-                // -1 is the value of RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     getText();
                 }
                 break;
             case 1006:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     getText2();
                 }
                 break;
@@ -1072,7 +1071,7 @@ public class ProjectSendActivity extends BaseQActivity {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
 //        android 7.0 及以上使用FileProvider封装共享Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must match the FileProvider declared in the manifest, or getUriForFile
             // throws.
             mProviderUri = FileProvider.getUriForFile(this, "com.welvilin.mibaba.FileProvider", file);

@@ -140,7 +140,7 @@ public class AuthActivity extends BaseQActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             isTranslucentStatus = true;
         }
         setContentLayout(R.layout.activity_auth);
@@ -580,7 +580,7 @@ public class AuthActivity extends BaseQActivity {
             }
             //启动相机程序
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The authority must match the FileProvider declared in the manifest, or
                 // getUriForFile throws and the camera is not started.
                 mProviderUri = FileProvider.getUriForFile(this, "com.welvilin.mibaba" +
@@ -622,7 +622,7 @@ public class AuthActivity extends BaseQActivity {
                 case RESULT_CODE_1:// 打开照相机
                     // 把原始图片载入 准备截取	data.getData() null
                     //兼容版本
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         cropRawPhoto(mProviderUri);
                     } else {
                         cropRawPhoto(mUri);

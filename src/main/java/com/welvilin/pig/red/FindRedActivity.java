@@ -8,6 +8,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -200,9 +201,8 @@ public class FindRedActivity extends AppCompatActivity implements View.OnTouchLi
         });
 
         etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);//设置软键盘的搜索按钮
-        // 1 is InputType TYPE_CLASS_TEXT, a plain single-line text field, which lets the keyboard
-        // show its search action.
-        etSearch.setInputType(1);
+        // A plain single-line text field, which lets the keyboard show its search action.
+        etSearch.setInputType(InputType.TYPE_CLASS_TEXT);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

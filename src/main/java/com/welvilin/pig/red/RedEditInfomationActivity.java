@@ -450,8 +450,8 @@ public class RedEditInfomationActivity extends BaseQActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         Uri sourceUri;
-        // -1 is Activity.RESULT_OK; canceled or failed results are ignored.
-        if (resultCode == -1) {
+        // Canceled or failed results are ignored.
+        if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
 

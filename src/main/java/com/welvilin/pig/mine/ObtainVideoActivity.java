@@ -402,11 +402,11 @@ public class ObtainVideoActivity extends BaseActivity {
                     File file = getFileFromServer(url, pd);
                     // 发送广播，通知刷新图库的显示
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file)));
-                    ContentResolver localContentResolver = getContentResolver();
+                    ContentResolver resolver = getContentResolver();
                     // Also inserts a row into the external video table, stamped with the current
                     // time in milliseconds.
-                    ContentValues localContentValues = getVideoContentValues(getInstance, file, System.currentTimeMillis());
-                    localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
+                    ContentValues values = getVideoContentValues(getInstance, file, System.currentTimeMillis());
+                    resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                     // Keeps the dialog up for one more second before the success toast.
                     sleep(1000);
                     ObtainVideoActivity.this.runOnUiThread(new Runnable() {
@@ -431,17 +431,17 @@ public class ObtainVideoActivity extends BaseActivity {
     /**
      * 生成ContentValues
      */
-    public static ContentValues getVideoContentValues(ObtainVideoActivity paramActivity, File paramFile, long paramLong) {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put("title", paramFile.getName());
-        localContentValues.put("_display_name", paramFile.getName());
-        localContentValues.put("mime_type", "video/3gp");
-        localContentValues.put("datetaken", Long.valueOf(paramLong));
-        localContentValues.put("date_modified", Long.valueOf(paramLong));
-        localContentValues.put("date_added", Long.valueOf(paramLong));
-        localContentValues.put("_data", paramFile.getAbsolutePath());
-        localContentValues.put("_size", Long.valueOf(paramFile.length()));
-        return localContentValues;
+    public static ContentValues getVideoContentValues(ObtainVideoActivity activity, File file, long time) {
+        ContentValues values = new ContentValues();
+        values.put("title", file.getName());
+        values.put("_display_name", file.getName());
+        values.put("mime_type", "video/3gp");
+        values.put("datetaken", Long.valueOf(time));
+        values.put("date_modified", Long.valueOf(time));
+        values.put("date_added", Long.valueOf(time));
+        values.put("_data", file.getAbsolutePath());
+        values.put("_size", Long.valueOf(file.length()));
+        return values;
     }
 
 

@@ -549,23 +549,23 @@ public class QualificationProofActivity extends BaseQActivity implements  View.O
     }
 
     @Override
-    public void onScrollChange(View view, int i, int i2, int i3, int i4)
+    public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY)
     {
-        // Each branch compares the vertical scroll offset i2 against the summed measured heights
+        // Each branch compares the vertical scroll offset against the summed measured heights
         // of the sections up to that one, less a 10 px margin. The first match wins. For example, with aHeight 800, any
         // offset below 790 highlights button A. The heights stay 0 until the delayed message
         // arrives, so every threshold is -10, no branch matches and the button colours are left
         // unchanged.
-        if (i2 < (aHeight - 10))
+        if (scrollY < (aHeight - 10))
         {
             show("#232323", "#9A9A9A", "#9A9A9A", "#9A9A9A");
-        } else if (i2 < (aHeight + bHeight - 10))
+        } else if (scrollY < (aHeight + bHeight - 10))
         {
             show("#9A9A9A", "#232323", "#9A9A9A", "#9A9A9A");
-        } else if (i2 < (aHeight + bHeight + cHeight - 10))
+        } else if (scrollY < (aHeight + bHeight + cHeight - 10))
         {
             show("#9A9A9A", "#9A9A9A", "#232323", "#9A9A9A");
-        } else if (i2 < (aHeight + bHeight + cHeight + dHeight - 10))
+        } else if (scrollY < (aHeight + bHeight + cHeight + dHeight - 10))
         {
             show("#9A9A9A", "#9A9A9A", "#9A9A9A", "#232323");
         }

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -56,7 +57,11 @@ public class TextDetailsWebActivity extends AppCompatActivity {
     @BindView(R.id.progressBar1)
     ProgressBar pg;
     public static TextDetailsWebActivity getInstance;
-    public static PopupWindow mPopupWindow;
+    public PopupWindow mPopupWindow;
+    /**
+     * The share that waits for the camera permission asked for in check().
+     */
+    private Runnable pendingShare;
     private UMWeb web;
 
 
@@ -132,7 +137,7 @@ public class TextDetailsWebActivity extends AppCompatActivity {
             webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.addJavascriptInterface(this, "android");
         webview.loadUrl(url);
@@ -151,6 +156,12 @@ public class TextDetailsWebActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
+                    // Only pages of the site that the screen was opened on keep the bridge.
+                    if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(TextDetailsWebActivity.this.url).getHost())) {
+                        view.addJavascriptInterface(TextDetailsWebActivity.this, "android");
+                    } else {
+                        view.removeJavascriptInterface("android");
+                    }
                     view.loadUrl(url);
                 }
                 return true;
@@ -201,27 +212,30 @@ public class TextDetailsWebActivity extends AppCompatActivity {
     //分享
     @JavascriptInterface
     public void share(String fxBt, String fxFmTp, String fxBjTp, String fxMs) {
-        if (UserInfoUtil.isLogin(this)) {
-            if (fxBt == null || "".equals(fxBt)) {
-                Toast.makeText(this, "分享标题为空", Toast.LENGTH_SHORT).show();
-            } else if (fxFmTp == null || "".equals(fxFmTp)) {
-                Toast.makeText(this, "分享图片为空", Toast.LENGTH_SHORT).show();
-            } else if (fxBjTp == null || "".equals(fxBjTp)) {
-                Toast.makeText(this, "分享地址为空", Toast.LENGTH_SHORT).show();
-            } else if (fxMs == null || "".equals(fxMs)) {
-                Toast.makeText(this, "分享描述为空", Toast.LENGTH_SHORT).show();
+        // Bridge calls come on a background thread; the toasts and the popup need the UI thread.
+        runOnUiThread(() -> {
+            if (UserInfoUtil.isLogin(this)) {
+                if (fxBt == null || "".equals(fxBt)) {
+                    Toast.makeText(this, "分享标题为空", Toast.LENGTH_SHORT).show();
+                } else if (fxFmTp == null || "".equals(fxFmTp)) {
+                    Toast.makeText(this, "分享图片为空", Toast.LENGTH_SHORT).show();
+                } else if (fxBjTp == null || "".equals(fxBjTp)) {
+                    Toast.makeText(this, "分享地址为空", Toast.LENGTH_SHORT).show();
+                } else if (fxMs == null || "".equals(fxMs)) {
+                    Toast.makeText(this, "分享描述为空", Toast.LENGTH_SHORT).show();
+                } else {
+                    check(fxBt, fxMs, fxFmTp, fxBjTp);
+                }
             } else {
-                check(fxBt, fxMs, fxFmTp, fxBjTp);
+                HelpUtils.startActivityNoFinsh(this, OAuthActivity.class);
             }
-        } else {
-            HelpUtils.startActivityNoFinsh(this, OAuthActivity.class);
-        }
-
+        });
     }
 
     private void check(String fxBt, String fxMs, String fxFmTp, String fxBjTp) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(TextDetailsWebActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                pendingShare = () -> initShare(fxBt, fxMs, fxFmTp, fxBjTp);
                 ActivityCompat.requestPermissions(TextDetailsWebActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 initShare(fxBt, fxMs, fxFmTp, fxBjTp);
@@ -229,6 +243,16 @@ public class TextDetailsWebActivity extends AppCompatActivity {
         } else {
             initShare(fxBt, fxMs, fxFmTp, fxBjTp);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A share that waited for the camera goes on once it is granted.
+        if (requestCode == 1 && pendingShare != null && ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            pendingShare.run();
+        }
+        pendingShare = null;
     }
 
     private void initShare(String fxBt, String fxms, String fxFmTp, String fxBjTp) {
@@ -326,13 +350,11 @@ public class TextDetailsWebActivity extends AppCompatActivity {
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             Toasty.error(TextDetailsWebActivity.this, "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
-            noti();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Toasty.success(TextDetailsWebActivity.this, "分享成功", Toast.LENGTH_LONG).show();
-            noti();
+            Toasty.info(TextDetailsWebActivity.this, "分享已取消", Toast.LENGTH_LONG).show();
         }
     };
 

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -69,7 +70,11 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
     TextView yse;
     String id;
     private String state;
-    public static PopupWindow mPopupWindow;
+    public PopupWindow mPopupWindow;
+    /**
+     * The share that waits for the camera permission asked for in check().
+     */
+    private Runnable pendingShare;
     private UMWeb web;
     private UMShareListener shareListener = new UMShareListener() {
         @Override
@@ -85,13 +90,11 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             Toasty.error(TextDetailsWebActivitySh.this, "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
-            noti();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Toasty.success(TextDetailsWebActivitySh.this, "分享成功", Toast.LENGTH_LONG).show();
-            noti();
+            Toasty.info(TextDetailsWebActivitySh.this, "分享已取消", Toast.LENGTH_LONG).show();
         }
     };
 
@@ -184,8 +187,8 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        } //兼容https和http
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        } //https页面只放行http的图片等被动内容
 
 
         webview.addJavascriptInterface(this, "android");
@@ -210,6 +213,12 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
                     return true;
                 }
 
+                // Only pages of the site that the screen was opened on keep the bridge.
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(TextDetailsWebActivitySh.this.url).getHost())) {
+                    view.addJavascriptInterface(TextDetailsWebActivitySh.this, "android");
+                } else {
+                    view.removeJavascriptInterface("android");
+                }
                 view.loadUrl(url);// 使用当前WebView加载新的Url
                 return true;
             }
@@ -263,35 +272,38 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
     //分享
     @JavascriptInterface
     public void share(String share_title, String share_logo, String click_url, String share_text) {
-        if (UserInfoUtil.isLogin(this)) {
-            //分享
-            if (null == share_title || "".equals(share_title)) {
-                Toast.makeText(this, "分享标题为空", Toast.LENGTH_SHORT).show();
-                return;
+        // Bridge calls come on a background thread; the toasts and the popup need the UI thread.
+        runOnUiThread(() -> {
+            if (UserInfoUtil.isLogin(this)) {
+                //分享
+                if (null == share_title || "".equals(share_title)) {
+                    Toast.makeText(this, "分享标题为空", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (null == share_logo || "".equals(share_logo)) {
+                    Toast.makeText(this, "分享图片为空", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (null == click_url || "".equals(click_url)) {
+                    Toast.makeText(this, "分享地址为空", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (null == share_text || "".equals(share_text)) {
+                    Toast.makeText(this, "分享描述为空", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                check(share_title, share_text, share_logo, click_url);
+            } else {
+                HelpUtils.startActivityNoFinsh(this, OAuthActivity.class);
             }
-            if (null == share_logo || "".equals(share_logo)) {
-                Toast.makeText(this, "分享图片为空", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            if (null == click_url || "".equals(click_url)) {
-                Toast.makeText(this, "分享地址为空", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            if (null == share_text || "".equals(share_text)) {
-                Toast.makeText(this, "分享描述为空", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            check(share_title, share_text, share_logo, click_url);
-        } else {
-            HelpUtils.startActivityNoFinsh(this, OAuthActivity.class);
-        }
-
+        });
     }
 
     private void check(String title, String dec, String imagepath, String url) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkPermission1 = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             if (checkPermission1 != PackageManager.PERMISSION_GRANTED) {
+                pendingShare = () -> initShare(title, dec, imagepath, url);
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA,
@@ -302,6 +314,16 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
         } else {
             initShare(title, dec, imagepath, url);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A share that waited for the camera goes on once it is granted.
+        if (requestCode == 1 && pendingShare != null && ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            pendingShare.run();
+        }
+        pendingShare = null;
     }
 
     private void initShare(String title, String dec, String imagepath, String url) {

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -139,9 +140,9 @@ public class WebDetailsActivity extends BaseQActivity {
         } else {
             webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
-        // 允许https页面加载http内容
+        // https页面只放行http的图片等被动内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.addJavascriptInterface(this, "android");
         webview.loadUrl(url);
@@ -159,6 +160,12 @@ public class WebDetailsActivity extends BaseQActivity {
                         e.printStackTrace();
                     }
                 } else {
+                    // Only pages of the site that the screen was opened on keep the bridge.
+                    if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebDetailsActivity.this.url).getHost())) {
+                        view.addJavascriptInterface(WebDetailsActivity.this, "android");
+                    } else {
+                        view.removeJavascriptInterface("android");
+                    }
                     view.loadUrl(url);
                 }
                 return true;
@@ -197,44 +204,57 @@ public class WebDetailsActivity extends BaseQActivity {
 
     @JavascriptInterface
     public void share(String title, String descr, String url, String webUrl) {
-        if (!UserInfoUtil.isLogin(this)) {
-            HelpUtils.startActivityNoFinsh(this, OAuthActivity.class);
-            return;
-        }
-        if (title == null || "".equals(title)) {
-            Toast.makeText(this, "分享标题为空", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (descr == null || "".equals(descr)) {
-            Toast.makeText(this, "分享图片为空", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (url == null || "".equals(url)) {
-            Toast.makeText(this, "分享地址为空", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (webUrl == null || "".equals(webUrl)) {
-            Toast.makeText(this, "分享描述为空", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        check(title, webUrl, descr, url);
-
+        // Bridge calls come on a background thread; the toasts and the popup need the UI thread.
+        runOnUiThread(() -> {
+            if (!UserInfoUtil.isLogin(this)) {
+                HelpUtils.startActivityNoFinsh(this, OAuthActivity.class);
+                return;
+            }
+            if (title == null || "".equals(title)) {
+                Toast.makeText(this, "分享标题为空", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (descr == null || "".equals(descr)) {
+                Toast.makeText(this, "分享图片为空", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (url == null || "".equals(url)) {
+                Toast.makeText(this, "分享地址为空", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (webUrl == null || "".equals(webUrl)) {
+                Toast.makeText(this, "分享描述为空", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            check(title, webUrl, descr, url);
+        });
     }
 
     //动态权限适配
     private void check(String title, String desf, String img, String folid) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int shaer_camer = ActivityCompat.checkSelfPermission(WebDetailsActivity.this, Manifest.permission.CAMERA);
-            if (shaer_camer != PackageManager.PERMISSION_GRANTED)
+            if (shaer_camer != PackageManager.PERMISSION_GRANTED) {
+                pendingShare = () -> initShare(title, desf, img, folid);
                 ActivityCompat.requestPermissions(WebDetailsActivity.this,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-            else {
+            } else {
                 initShare(title, desf, img, folid);
             }
         } else
             initShare(title, desf, img, folid);
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A share that waited for the camera goes on once it is granted.
+        if (requestCode == 1 && pendingShare != null && ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            pendingShare.run();
+        }
+        pendingShare = null;
+    }
 
     private void initShare(String title, String desf, String img, String folid) {
         if ("".equals(desf) || desf == null) {
@@ -299,7 +319,11 @@ public class WebDetailsActivity extends BaseQActivity {
         mPopupWindow.update();
     }
 
-    public static PopupWindow mPopupWindow;
+    public PopupWindow mPopupWindow;
+    /**
+     * The share that waits for the camera permission asked for in check().
+     */
+    private Runnable pendingShare;
 
     public static boolean isNetworkAvailable(Context mContext) {
         ConnectivityManager connectivityManager = (ConnectivityManager) mContext.

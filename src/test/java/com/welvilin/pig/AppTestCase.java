@@ -102,6 +102,14 @@ public abstract class AppTestCase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Calls a page's bridge method the way WebView does, on a thread of its own, then idles. */
+    protected void fromBridge(Runnable call) throws InterruptedException {
+        Thread bridge = new Thread(call);
+        bridge.start();
+        bridge.join();
+        idle();
+    }
+
     /** The screen the app asked to start last, or null; each call takes one off the list. */
     protected Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();

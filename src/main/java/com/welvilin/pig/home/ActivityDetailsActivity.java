@@ -59,7 +59,11 @@ public class ActivityDetailsActivity extends BaseQActivity {
     String id;
     private UMWeb web;
     String title;
-    public static PopupWindow mPopupWindow;
+    public PopupWindow mPopupWindow;
+    /**
+     * The share that waits for the camera permission asked for in check().
+     */
+    private Runnable pendingShare;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -169,27 +173,30 @@ public class ActivityDetailsActivity extends BaseQActivity {
     }
     @JavascriptInterface
     public void share( String title, String image, String url ,String desc){
-        if (UserInfoUtil.isLogin(this)) {
-            if (title==null||"".equals(title)){
-                Toast.makeText(this, "分享标题为空", Toast.LENGTH_SHORT).show();
-                return;
+        // Bridge calls come on a background thread; the toasts and the popup need the UI thread.
+        runOnUiThread(() -> {
+            if (UserInfoUtil.isLogin(this)) {
+                if (title==null||"".equals(title)){
+                    Toast.makeText(this, "分享标题为空", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (image==null||"".equals(image)){
+                    Toast.makeText(this, "分享图片为空", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (url==null||"".equals(url)){
+                    Toast.makeText(this, "分享地址为空", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (desc==null||"".equals(desc)){
+                    Toast.makeText(this, "分享描述为空", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                check(title,desc, image, url);
+            } else {
+                HelpUtils.startActivityNoFinsh(this, OAuthActivity.class);
             }
-            if (image==null||"".equals(image)){
-                Toast.makeText(this, "分享图片为空", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            if (url==null||"".equals(url)){
-                Toast.makeText(this, "分享地址为空", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            if (desc==null||"".equals(desc)){
-                Toast.makeText(this, "分享描述为空", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            check(title,desc, image, url);
-        } else {
-            HelpUtils.startActivityNoFinsh(this, OAuthActivity.class);
-        }
+        });
     }
 
     private void check(String title, String desc, String image, String url) {
@@ -197,6 +204,7 @@ public class ActivityDetailsActivity extends BaseQActivity {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 //打开手机 相机读取、相机允许申请
+                pendingShare = () -> initShare(title, desc, image, url);
                 ActivityCompat.requestPermissions(this,
                         new String[]{
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -210,6 +218,16 @@ public class ActivityDetailsActivity extends BaseQActivity {
             initShare(title,desc, image,url);
         }
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A share that waited for the camera goes on once it is granted.
+        if (requestCode == 1 && pendingShare != null && ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            pendingShare.run();
+        }
+        pendingShare = null;
+    }
+
     private void initShare(String title, String desc, String images, String url) {
         if (!"".equals(desc)&&desc!=null) {
             web= new UMWeb(url);

@@ -5,8 +5,13 @@ import static com.welvilin.pig.bissness.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
@@ -53,6 +58,16 @@ public class GMINFOActivityTest extends AppTestCase {
         Intent page = nextStarted();
         assertEquals(article, page.getStringExtra("id"));
         TextDetailsWebActivitySh reader = start(TextDetailsWebActivitySh.class, page);
+        // Another site's page loads without the bridge; the share popup opens from the bridge's
+        // thread, and a failed share doesn't tell the page that it was done.
+        WebView web = reader.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/");
+        assertNull(shadowOf(web).getJavascriptInterface("android"));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        fromBridge(() -> reader.share("直播话术", "logo.png", "https://example.com/a", "话术"));
+        click(reader.mPopupWindow.getContentView().findViewById(R.id.ll_share_chat));
+        assertEquals("https://example.com/", shadowOf(web).getLastLoadedUrl());
         click(reader, R.id.no);
         assertEquals("操作成功", lastToast());
         assertEquals(2, backend.store().find("dryCargo", "id", article).get("auditState"));

@@ -4,9 +4,11 @@ import static com.welvilin.pig.bissness.Screens.count;
 import static com.welvilin.pig.bissness.Screens.row;
 import static com.welvilin.pig.bissness.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -69,7 +71,7 @@ public class ActivityActivityTest extends AppTestCase {
     }
 
     @Test
-    public void activitiesPageAndOpenTheirDetailsWhichCountTheVisit() {
+    public void activitiesPageAndOpenTheirDetailsWhichCountTheVisit() throws Exception {
         for (int k = 0; k < 8; k++) {
             backend.store().insert("activities", Api.row("activityName", "路演" + k, "seeNum", k,
                     "activityDsc", "<p>路演" + k + "</p>"));
@@ -98,7 +100,15 @@ public class ActivityActivityTest extends AppTestCase {
         assertEquals("<h3>品牌招商会</h3><p>现场签约享加盟费优惠。</p>",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
         assertEquals(87, backend.store().find("activities", "id", "2").get("seeNum"));
-        start(ActivityDetailsActivity.class, new Intent(app, ActivityDetailsActivity.class).putExtra("id", "99"));
+        // The share popup opens from the bridge's thread, and each screen has its own.
+        logIn("13800000062", 3);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        fromBridge(() -> page.share("品牌招商会", "logo.png", "https://example.com/a", "现场签约"));
+        assertTrue(page.mPopupWindow.isShowing());
+        ActivityDetailsActivity missing = start(ActivityDetailsActivity.class,
+                new Intent(app, ActivityDetailsActivity.class).putExtra("id", "99"));
         assertEquals("活动不存在", lastToast());
+        fromBridge(() -> missing.share("品牌招商会", "logo.png", "https://example.com/a", "现场签约"));
+        assertNotSame(page.mPopupWindow, missing.mPopupWindow);
     }
 }

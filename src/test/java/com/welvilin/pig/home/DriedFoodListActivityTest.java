@@ -3,9 +3,17 @@ package com.welvilin.pig.home;
 import static com.welvilin.pig.bissness.Screens.row;
 import static com.welvilin.pig.bissness.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
@@ -56,6 +64,21 @@ public class DriedFoodListActivityTest extends AppTestCase {
         reader.reward("13800000003", "5");
         WXPayEntryActivity pay = start(WXPayEntryActivity.class, nextStarted());
         assertEquals("支付金额：¥5\n收款账号：13800000003", text(pay, R.id.tv_pay_amount));
+
+        // A link to another site loads without the bridge. A share asked for before the camera is
+        // granted goes on once it is, and a failed share doesn't tell the page that it was done.
+        WebView web = reader.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/");
+        assertNull(shadowOf(web).getJavascriptInterface("android"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page.getStringExtra("url"));
+        assertNotNull(shadowOf(web).getJavascriptInterface("android"));
+        fromBridge(() -> reader.share("直播话术", "logo.png", "https://example.com/a", "话术"));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        reader.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        click(reader.mPopupWindow.getContentView().findViewById(R.id.ll_share_chat));
+        assertEquals("分享失败：此版本没有分享服务", lastToast());
+        assertEquals(page.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
     }
 
     /** A type, a keyword and the free zone each narrow the list; nothing found shows the empty image. */

@@ -2,11 +2,18 @@ package com.welvilin.pig.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import com.welvilin.pig.AppTestCase;
 import com.welvilin.pig.R;
@@ -24,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SettingActivityTest extends AppTestCase {
 
     @Test
-    public void settingsOpenTheirPagesClearTheCacheAndLogOut() {
+    public void settingsOpenTheirPagesClearTheCacheAndLogOut() throws Exception {
         logIn("13800000008", 0);
         MainActivity main = start(MainActivity.class);
         SettingActivity settings = start(SettingActivity.class);
@@ -34,6 +41,17 @@ public class SettingActivityTest extends AppTestCase {
         Intent intro = nextStarted();
         assertEquals(WebDetailsActivity.class.getName(), intro.getComponent().getClassName());
         assertEquals("盟小猪简介", intro.getStringExtra("title"));
+        // Another site's page loads without the bridge; a share that waited for the camera goes
+        // on once it is granted.
+        WebDetailsActivity page = start(WebDetailsActivity.class, intro);
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/");
+        assertNull(shadowOf(web).getJavascriptInterface("android"));
+        fromBridge(() -> page.share("盟小猪简介", "logo.png", "https://example.com/a", "简介"));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        page.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(page.mPopupWindow.isShowing());
         click(settings, R.id.xieyi);
         assertEquals("盟小猪服务条款及相关协议", nextStarted().getStringExtra("title"));
         click(settings, R.id.gm);

@@ -364,6 +364,9 @@ public class FindRedActivity extends AppCompatActivity implements View.OnTouchLi
                                 no_data.setVisibility(View.VISIBLE);
                             } else if (result.getDatas().size() > 0) {
                                 no_data.setVisibility(View.GONE);
+                            } else if (pageIndex > 1) {
+                                // An empty later page lies past the end, so the next load asks for it again.
+                                pageIndex--;
                             }
                             for (int i = 0; i < result.getDatas().size(); i++) {
                                 redListData.add(result.getDatas().get(i));

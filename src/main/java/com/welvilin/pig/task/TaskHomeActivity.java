@@ -402,6 +402,9 @@ public class TaskHomeActivity extends BaseActivity implements View.OnTouchListen
 
                             } else if (result.getDatas().size() > 0) {
                                 no_data.setVisibility(View.GONE);
+                            } else if (pageIndex > 1) {
+                                // An empty later page lies past the end, so the next load asks for it again.
+                                pageIndex--;
                             }
                             int size = result.getDatas().size();
                             for (int i = 0; i < result.getDatas().size(); i++) {

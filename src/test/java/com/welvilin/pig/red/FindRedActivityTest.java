@@ -3,6 +3,7 @@ package com.welvilin.pig.red;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
@@ -81,6 +82,21 @@ public class FindRedActivityTest extends AppTestCase {
         ((PullToRefreshLayout) zone.findViewById(R.id.activity_scrollview)).autoLoadMore();
         idle();
         assertEquals(11, Screens.count(zone, R.id.list));
+
+        // Past the end the page steps back, also when a touch released at the bottom asks for the
+        // next page, so the third page is still asked for once it has rows.
+        pull.autoLoadMore();
+        idle();
+        pull.autoLoadMore();
+        View scroll = find.findViewById(R.id.myscroll);
+        find.onTouch(scroll, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        find.onTouch(scroll, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        for (int i = 0; i < 10; i++) {
+            influencer(backend, "138000002" + (10 + i), "新人" + i, "1", "1");
+        }
+        pull.autoLoadMore();
+        idle();
+        assertEquals(12, Screens.count(find, R.id.red_list));
     }
 
     /** An influencer who logs in, names a territory and authenticates a platform; returns the uid. */

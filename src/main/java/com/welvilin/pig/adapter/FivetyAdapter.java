@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists inspection projects; the colour images and ids only cover positions 0 to 3.
+ * Lists inspection projects; the colour images only cover positions 0 to 3.
  */
 public class FivetyAdapter extends RecyclerView.Adapter<FivetyAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<getInspectProject.DatasBean> fiveListData = new ArrayList<>();
     private FivetyAdapter.OnItemClickListener mOnItemClickListener = null;
     /**
@@ -93,8 +93,7 @@ public class FivetyAdapter extends RecyclerView.Adapter<FivetyAdapter.MyViewHold
         holder.color2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Maps positions 0 to 3 to ids 0 to 3; any later position reuses the id from the
-                // previous click, or 0 if there was none.
+                // Maps each position to the same id, so rows after the fourth get their own id too.
                 switch (position) {
                     case 0:
                         id = 0;
@@ -107,6 +106,9 @@ public class FivetyAdapter extends RecyclerView.Adapter<FivetyAdapter.MyViewHold
                         break;
                     case 3:
                         id = 3;
+                        break;
+                    default:
+                        id = position;
                         break;
                 }
                 Intent intent = new Intent(c, ProjectChildActivity.class);

@@ -50,10 +50,17 @@ public class ProjectChildActivityTest extends AppTestCase {
 
     @Test
     public void fieldInspectionRowOpensItsTagOnly() {
+        for (int k = 0; k < 2; k++) {
+            backend.store().insert("projects", Api.row("projectTitle", "考察项目" + k, "inspectAble", "1",
+                    "companyAddress", "上海", "projectTag", "4"));
+        }
         HomePageActivity home = home();
         click(Screens.row(home, R.id.fivety_listview, 1).findViewById(R.id.color2));
         ProjectChildActivity child = start(ProjectChildActivity.class, nextStarted());
         assertEquals(3, Screens.count(child, R.id.listview));
+        // A row after the fourth sends its own position, not the id of the last click.
+        click(Screens.row(home, R.id.fivety_listview, 4).findViewById(R.id.color2));
+        assertEquals("4", nextStarted().getStringExtra("id"));
     }
 
     @Test

@@ -21,7 +21,7 @@ import java.util.List;
  * and pay time.
  */
 public class AccountBillAdapter extends RecyclerView.Adapter<AccountBillAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<BillOrderDetailsResult.DatasBean.AccountListBean> listData = new ArrayList<>();
 
     public AccountBillAdapter(Context c, List<BillOrderDetailsResult.DatasBean.AccountListBean> listData) {

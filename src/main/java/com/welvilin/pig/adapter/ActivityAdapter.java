@@ -23,7 +23,7 @@ import java.util.List;
  * picture, title and view count; a tap reports the position.
  */
 public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<ActivityResult.DatasBean> listData = new ArrayList<>();
 

@@ -23,7 +23,7 @@ import java.util.List;
  * name.
  */
 public class AttVipAdapter extends RecyclerView.Adapter<AttVipAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<getAttractInvestmentVip.DatasBean.InvestmentListBean.PrivilegeBean> listData = new ArrayList<>();
 
     public AttVipAdapter(Context c, List<getAttractInvestmentVip.DatasBean.InvestmentListBean.PrivilegeBean> listData) {

@@ -24,7 +24,7 @@ import java.util.List;
  * there (authStat 0 is not verified).
  */
 public class AutherAdapter extends RecyclerView.Adapter<AutherAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<YZGResult.DatasBean.AuthTerraceListBean> listData = new ArrayList<>();
 

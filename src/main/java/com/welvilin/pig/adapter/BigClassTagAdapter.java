@@ -25,9 +25,9 @@ public class BigClassTagAdapter extends RecyclerView.Adapter<BigClassTagAdapter.
      */
     public static final int TYPE_FOOTER_VIEW = 1;
     /**
-     * Static, shared by all instances; the last constructor call sets it.
+     * The context given to the constructor.
      */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<getDryCargoList.DatasBean> taglistData = new ArrayList<>();
     /**

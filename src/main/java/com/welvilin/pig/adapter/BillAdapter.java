@@ -21,9 +21,9 @@ import java.util.List;
 
 public class BillAdapter extends RecyclerView.Adapter<BillAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static, so all instances share the most recent Context.
+     * The context given to the constructor.
      */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<selectFlowList2.DatasBean> datasBeanList = new ArrayList<>();
 

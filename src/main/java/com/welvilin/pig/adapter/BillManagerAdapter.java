@@ -20,9 +20,9 @@ import java.util.List;
 
 public class BillManagerAdapter extends RecyclerView.Adapter<BillManagerAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static, so all instances share the most recent Context.
+     * The context given to the constructor.
      */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<BillManagerResult.DatasBean.OrderListBean> listData = new ArrayList<>();
 

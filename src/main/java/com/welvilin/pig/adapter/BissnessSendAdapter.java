@@ -25,7 +25,7 @@ import java.util.List;
  * delete button that asks first and then deletes through MySendActivity.getInstance.
  */
 public class BissnessSendAdapter extends RecyclerView.Adapter<BissnessSendAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<AssResult.DatasBean> listData = new ArrayList<>();
 

@@ -21,7 +21,7 @@ import java.util.List;
  * reports the position.
  */
 public class BusShopSelectModelAdapter extends RecyclerView.Adapter<BusShopSelectModelAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<getTerritories.DatasBean> listData = new ArrayList<>();
 

@@ -21,7 +21,7 @@ import java.util.List;
  * name a row; a tap reports the position.
  */
 public class BusShopSelectModelParAdapter extends RecyclerView.Adapter<BusShopSelectModelParAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<getRootGoodsType.DatasBean> listData = new ArrayList<>();
 

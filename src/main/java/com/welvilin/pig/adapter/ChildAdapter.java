@@ -25,7 +25,7 @@ import java.util.List;
  * it; tapping a child type opens RedAttractListActivity for it.
  */
 public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<getGoodsTypeWithTree.DatasBean> listData = new ArrayList<>();
 
     public ChildAdapter(Context c, List<getGoodsTypeWithTree.DatasBean> listData) {

@@ -17,7 +17,7 @@ import com.welvilin.pig.R;
  * reports the position. A null array shows no rows.
  */
 public class ClassFanceAdapter extends RecyclerView.Adapter<ClassFanceAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     String[] listData;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * description of each hour; a tap reports the position.
  */
 public class ClassHriAdapter extends RecyclerView.Adapter<ClassHriAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<getCourseDetail.DatasBean.CourseHourListBean> listData = new ArrayList<>();
 

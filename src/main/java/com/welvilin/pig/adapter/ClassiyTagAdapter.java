@@ -22,7 +22,7 @@ import java.util.List;
  * underlined.
  */
 public class ClassiyTagAdapter extends RecyclerView.Adapter<ClassiyTagAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<AssignResult.DatasBean.GoodsCateListBean> listData = new ArrayList<>();
     /**

@@ -22,7 +22,7 @@ import java.util.List;
  * the screen reads the checked ones back through getList().
  */
 public class CompanySupportAdapter extends RecyclerView.Adapter<CompanySupportAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<getProjectCheckOptionList.DatasBean.ShopAddressSelect1Bean> listData = new ArrayList<>();
 
     public CompanySupportAdapter(Context c, List<getProjectCheckOptionList.DatasBean.ShopAddressSelect1Bean> listData) {

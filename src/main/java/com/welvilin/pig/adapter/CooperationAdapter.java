@@ -25,7 +25,7 @@ import java.util.List;
  * button that asks first and then cancels through MyCooperationActivity.getInstance.
  */
 public class CooperationAdapter extends RecyclerView.Adapter<CooperationAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<MyCooperationResult.DatasBean> listData = new ArrayList<>();
 
     public CooperationAdapter(Context c, List<MyCooperationResult.DatasBean> listData) {

@@ -21,7 +21,7 @@ import java.util.List;
  * tap reports the position.
  */
 public class DriedFoodLeimAdapter extends RecyclerView.Adapter<DriedFoodLeimAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<? extends getDryCargoList.DatasBean> listData = new ArrayList<>();
 

@@ -24,7 +24,7 @@ import java.util.List;
  * form of MyDriedFoodAdapter's rows.
  */
 public class DriedFoodListAdapter extends RecyclerView.Adapter<DriedFoodListAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<dryCargogetDryCargoList.DatasBean> listData = new ArrayList<>();
 

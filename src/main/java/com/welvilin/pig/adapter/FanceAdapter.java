@@ -22,7 +22,7 @@ import java.util.List;
  * The user's fans in MyFanceActivity: avatar and name; a tap reports the position.
  */
 public class FanceAdapter extends RecyclerView.Adapter<FanceAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<MyFanceResult.DatasBean> listData = new ArrayList<>();
 

@@ -17,9 +17,9 @@ public class FoodOrderAdapter extends RecyclerView.Adapter<FoodOrderAdapter.MyVi
 
     private OnItemClickListener mOnItemClickListener = null;
     /**
-     * Static, so it holds the Context from the most recent constructor call across all instances.
+     * The context given to the constructor.
      */
-    public static Context c;
+    public Context c;
 
     public FoodOrderAdapter(Context context) {
         this.c = context;

@@ -22,7 +22,7 @@ import java.util.List;
  * The courses waiting for review in ExamineAndVerify: cover and title; a tap reports the position.
  */
 public class GM1Adapter extends RecyclerView.Adapter<GM1Adapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<getCourseList.DatasBean> listData = new ArrayList<>();
 

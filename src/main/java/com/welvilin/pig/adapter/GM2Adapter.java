@@ -23,7 +23,7 @@ import java.util.List;
  * position.
  */
 public class GM2Adapter extends RecyclerView.Adapter<GM2Adapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<getArticleList.DatasBean> listData = new ArrayList<>();
 

@@ -25,7 +25,7 @@ import java.util.List;
  * with a delete button that asks first and then deletes through HistoryActivity.getInstance.
  */
 public class HisAdapter extends RecyclerView.Adapter<HisAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<getProjectBrowseHistory.DatasBean> listData = new ArrayList<>();
 

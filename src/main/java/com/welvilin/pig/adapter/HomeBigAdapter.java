@@ -22,7 +22,7 @@ import java.util.List;
  * The home page's horizontal row of free dry cargo (classes and articles): cover and title each.
  */
 public class HomeBigAdapter extends RecyclerView.Adapter<HomeBigAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<bigClass.DatasBean.LastPrefectureBean> listData = new ArrayList<>();
 

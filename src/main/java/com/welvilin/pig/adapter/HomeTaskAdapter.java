@@ -33,7 +33,7 @@ public class HomeTaskAdapter extends RecyclerView.Adapter<HomeTaskAdapter.MyView
 
     private OnItemClickListener mOnItemClickListener = null;
 
-    public static Context c;
+    public Context c;
     private List<TaskResult.DatasBean> taskListData = new ArrayList<>();
     public static final int TYPE_FOOTER_VIEW = 1;
 

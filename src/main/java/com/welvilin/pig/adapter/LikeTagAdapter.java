@@ -21,7 +21,7 @@ import java.util.List;
  * The interest labels with a checkbox each; the checked state is kept in cblist by position.
  */
 public class LikeTagAdapter extends RecyclerView.Adapter<LikeTagAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<TagResult.DatasBean> listData = new ArrayList<>();
     List<Boolean> cblist = new ArrayList<>();
 

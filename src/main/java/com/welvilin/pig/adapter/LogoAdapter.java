@@ -21,7 +21,7 @@ import java.util.List;
  * The logos of the user's authenticated platforms; FindRedLogoHomeAdapter shows an influencer's.
  */
 public class LogoAdapter extends RecyclerView.Adapter<LogoAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<? extends MyTerraceResult.DatasBean> listData = new ArrayList<>();
 
     public LogoAdapter(Context c, List<? extends MyTerraceResult.DatasBean> listData) {

@@ -22,7 +22,7 @@ import java.util.List;
  * BillAdapter).
  */
 public class MemberBillAdapter extends RecyclerView.Adapter<MemberBillAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<WalletDetailsResult.DatasBean> listData = new ArrayList<>();
 
     public MemberBillAdapter(Context c, List<WalletDetailsResult.DatasBean> listData) {

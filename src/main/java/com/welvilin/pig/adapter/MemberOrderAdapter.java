@@ -23,7 +23,7 @@ import java.util.List;
  * OrderActivity.getInstance to delete the order by its trade number.
  */
 public class MemberOrderAdapter extends RecyclerView.Adapter<MemberOrderAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<MemberOrderResult.DatasBean> listData = new ArrayList<>();
 
     public MemberOrderAdapter(Context c, List<MemberOrderResult.DatasBean> listData) {

@@ -20,7 +20,7 @@ import java.util.List;
  * The user's messages: title, content and time.
  */
 public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<MessageResult.DatasBean> listData = new ArrayList<>();
 
     public MessageAdapter(Context c, List<MessageResult.DatasBean> listData) {

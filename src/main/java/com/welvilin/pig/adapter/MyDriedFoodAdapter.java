@@ -28,10 +28,9 @@ import java.util.List;
  */
 public class MyDriedFoodAdapter extends RecyclerView.Adapter<MyDriedFoodAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static, so each new adapter replaces the context for every instance, and the context
-     * outlives its screen.
+     * The context given to the constructor.
      */
-    public static Context c;
+    public Context c;
     private final Context context;
     List<getMyDryCargo.DatasBean> listData = new ArrayList<>();
 

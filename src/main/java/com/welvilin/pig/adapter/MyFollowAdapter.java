@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class MyFollowAdapter extends RecyclerView.Adapter<MyFollowAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static, so a newer adapter's context replaces this one's.
+     * The context given to the constructor.
      */
-    public static Context c;
+    public Context c;
     List<getMyAttentionList.DatasBean> listData = new ArrayList<>();
 
     public MyFollowAdapter(Context c, List<getMyAttentionList.DatasBean> listData) {

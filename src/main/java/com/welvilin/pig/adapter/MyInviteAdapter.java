@@ -30,9 +30,9 @@ import java.util.List;
  */
 public class MyInviteAdapter extends RecyclerView.Adapter<MyInviteAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static context, shared by and overwritten across all instances.
+     * The context given to the constructor.
      */
-    public static Context c;
+    public Context c;
     List<getMyInviteList.DatasBean> list = new ArrayList<>();
 
     public MyInviteAdapter(Context c, List<getMyInviteList.DatasBean> list) {
@@ -99,7 +99,7 @@ public class MyInviteAdapter extends RecyclerView.Adapter<MyInviteAdapter.MyView
         holder.see.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the static context, which may belong to a newer adapter's screen.
+                // Passes the context of this adapter's screen.
                 seesel(list.get(position).getUserAccount(), c);
             }
         });

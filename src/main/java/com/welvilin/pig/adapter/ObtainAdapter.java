@@ -46,10 +46,10 @@ import java.util.List;
  */
 public class ObtainAdapter extends RecyclerView.Adapter<ObtainAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static, so the context passed to the most recently built adapter replaces it for every
-     * instance; all dialogs, toasts and clipboard access in this class go through it.
+     * The context given to the constructor; all dialogs, toasts and clipboard access in this
+     * class go through it.
      */
-    public static Context c;
+    public Context c;
     List<findAlreadyGetVideoList.DatasBean> listData = new ArrayList<>();
 
     /**
@@ -57,7 +57,7 @@ public class ObtainAdapter extends RecyclerView.Adapter<ObtainAdapter.MyViewHold
      * notify call.
      */
     public ObtainAdapter(Context context, List<findAlreadyGetVideoList.DatasBean> listData) {
-        ObtainAdapter.c = context;
+        this.c = context;
         this.listData = listData;
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
  * by default) is highlighted.
  */
 public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<getGoodsTypeWithTree.DatasBean> listData = new ArrayList<>();
     int pos = 0;

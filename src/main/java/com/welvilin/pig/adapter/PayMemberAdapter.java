@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class PayMemberAdapter extends RecyclerView.Adapter<PayMemberAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static, so it is shared by all instances, and the most recent constructor call replaces it.
+     * The context given to the constructor.
      */
-    public static Context c;
+    public Context c;
     List<MemberResult.DatasBean> listData = new ArrayList<>();
 
     public PayMemberAdapter(Context context, List<MemberResult.DatasBean> listData) {
-        PayMemberAdapter.c = context;
+        this.c = context;
         this.listData = listData;
     }
 

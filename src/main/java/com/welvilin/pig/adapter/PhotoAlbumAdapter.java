@@ -25,14 +25,14 @@ import java.util.List;
  * its adapter position to the registered listener.
  */
 public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     private List<MyTrendsResult.DatasBean> trendsBeans = new ArrayList<>();
 
 
     //		构造函数，传入数据
     public PhotoAlbumAdapter(Context c, List<MyTrendsResult.DatasBean> trendsBeans) {
-        // The context is held in a static field; inflation and dialogs use the views' own context.
+        // Inflation and dialogs use the views' own context.
         this.c = c;
         this.trendsBeans = trendsBeans;
     }

@@ -20,7 +20,7 @@ import java.util.List;
  * A row of proof images (image URLs) on the qualification page; a tap reports the image's row.
  */
 public class ProfImgAdapter extends RecyclerView.Adapter<ProfImgAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<String> listData = new ArrayList<>();
 

@@ -32,11 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for project rows; like PhotoAlbumAdapter, it keeps a static context and reports clicks
- * by position.
+ * Adapter for project rows; like PhotoAlbumAdapter, it reports clicks by position.
  */
 public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<getProjectList.DatasBean> listData = new ArrayList<>();
 

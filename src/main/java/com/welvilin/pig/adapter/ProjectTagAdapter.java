@@ -19,7 +19,7 @@ import java.util.List;
  * The tags of a project on its details page.
  */
 public class ProjectTagAdapter extends RecyclerView.Adapter<ProjectTagAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<String> listData = new ArrayList<>();
 
     public ProjectTagAdapter(Context c, List<String> listData) {

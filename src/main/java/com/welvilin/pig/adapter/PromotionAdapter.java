@@ -22,7 +22,7 @@ import java.util.List;
  * Adapter for promotion rows that shows each taker's avatar, account, task id and take time.
  */
 public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     List<generalizeList.DatasBean> listData = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener = null;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * check found it.
  */
 public class ProofAdapter extends RecyclerView.Adapter<ProofAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<aptitudeCheck.DatasBean.ShopAddressSelect1Bean> listData = new ArrayList<>();
 
     public ProofAdapter(Context c, List<aptitudeCheck.DatasBean.ShopAddressSelect1Bean> listData) {

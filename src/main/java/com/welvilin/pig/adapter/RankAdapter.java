@@ -16,7 +16,7 @@ import com.welvilin.pig.R;
  * Ranking list that is not backed by data; it always shows exactly 20 rows.
  */
 public class RankAdapter extends RecyclerView.Adapter<RankAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
 
 

@@ -22,17 +22,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the recommend list. The context is held in a static field, so the last adapter built
- * replaces it for every instance.
+ * Adapter for the recommend list.
  */
 public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
 
     private RecommendAdapter.OnItemClickListener mOnItemClickListener = null;
     List<RecommendResult.DatasBean> listData = new ArrayList<>();
 
     public RecommendAdapter(Context c, List<RecommendResult.DatasBean> _listData) {
-        RecommendAdapter.c = c;
+        this.c = c;
         this.listData = _listData;
     }
 
@@ -60,7 +59,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
     @Override
     public RecommendAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Inflates with the static context. The root is tagged with the holder here, but
+        // Inflates with the adapter's context. The root is tagged with the holder here, but
         // onBindViewHolder later replaces that tag with the position.
         View view = LayoutInflater.from(c).inflate(R.layout.item_recommend, parent, false);
         RecommendAdapter.MyViewHolder myViewHolder = new RecommendAdapter.MyViewHolder(view);

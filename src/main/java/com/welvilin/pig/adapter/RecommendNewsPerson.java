@@ -40,7 +40,7 @@ public class RecommendNewsPerson extends RecyclerView.Adapter<RecommendNewsPerso
     private List<FindRedResult.DatasBean> newUserData = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener = null;
 
-    public static Context c;
+    public Context c;
 
     /**
      * Declared, but getItemViewType is not overridden, so every row uses the default type.
@@ -48,7 +48,7 @@ public class RecommendNewsPerson extends RecyclerView.Adapter<RecommendNewsPerso
     public static final int TYPE_FOOTER_VIEW = 1;
 
     public RecommendNewsPerson(Context c, List<FindRedResult.DatasBean> _newUserData) {
-        RecommendNewsPerson.c = c;
+        this.c = c;
         this.newUserData = _newUserData;
     }
 

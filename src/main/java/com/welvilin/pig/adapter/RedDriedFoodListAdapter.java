@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class RedDriedFoodListAdapter extends RecyclerView.Adapter<RedDriedFoodListAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static and shared by all instances; each constructor overwrites it.
+     * The context given to the constructor.
      */
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<getMyDryCargo.DatasBean> listData = new ArrayList<>();
 

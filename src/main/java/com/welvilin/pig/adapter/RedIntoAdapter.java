@@ -26,9 +26,9 @@ import java.util.List;
 public class RedIntoAdapter extends RecyclerView.Adapter<RedIntoAdapter.MyViewHolder> implements View.OnClickListener {
 
     /**
-     * Static and shared by all instances; each constructor overwrites it.
+     * The context given to the constructor.
      */
-    public static Context c;
+    public Context c;
     List<getMerchantSeeShopList.DatasBean> listData = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener = null;
     /**

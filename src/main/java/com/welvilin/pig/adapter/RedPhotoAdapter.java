@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class RedPhotoAdapter extends RecyclerView.Adapter<RedPhotoAdapter.MyViewHolder> implements View.OnClickListener {
     /**
-     * Static, so each new adapter overwrites the context used by every instance of this class.
+     * The context given to the constructor.
      */
-    public static Context c;
+    public Context c;
     private RedPhotoAdapter.OnItemClickListener mOnItemClickListener = null;
     static List<Uri> imgListStringData = new ArrayList<>();
 

@@ -13,7 +13,7 @@ import com.welvilin.pig.R;
  * rows with no data behind them.
  */
 public class RedSignAdapter extends RecyclerView.Adapter<RedSignAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
 
     public RedSignAdapter(Context context) {
         c = context;

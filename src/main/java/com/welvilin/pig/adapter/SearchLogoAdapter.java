@@ -25,7 +25,7 @@ public class SearchLogoAdapter extends RecyclerView.Adapter<SearchLogoAdapter.My
      * Never used by getItemViewType, so every row has the default type.
      */
     public static final int TYPE_FOOTER_VIEW = 1;
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     private List<SearchResult.DatasBean.UserModelBean.TerraceModelBean> listData = new ArrayList<>();
 

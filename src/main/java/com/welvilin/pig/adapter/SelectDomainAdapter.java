@@ -22,7 +22,7 @@ import java.util.List;
  * Lists domains with a checkbox each, and keeps the checked state in cblist by position.
  */
 public class SelectDomainAdapter extends RecyclerView.Adapter<SelectDomainAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     /**
      * The listener type belongs to SendSelectClassityRedAdapter, so callers must pass that
      * interface.

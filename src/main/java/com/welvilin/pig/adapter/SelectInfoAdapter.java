@@ -22,7 +22,7 @@ import java.util.List;
  * (none at first).
  */
 public class SelectInfoAdapter extends RecyclerView.Adapter<SelectInfoAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<TerraceResult.DatasBean.TerracesBean> listData = new ArrayList<>();
     int pos = -1;

@@ -22,7 +22,7 @@ import java.util.List;
  * kept in cblist by position.
  */
 public class SendRedSelectModeAdapter extends RecyclerView.Adapter<SendRedSelectModeAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<TerraceResult.DatasBean.TerracesBean> listData = new ArrayList<>();
     List<Boolean> cblist = new ArrayList<>();
 

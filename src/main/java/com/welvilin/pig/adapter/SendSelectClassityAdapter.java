@@ -20,7 +20,7 @@ import java.util.List;
  * The goods categories a merchant picks from (SelectClassifyActivity); a tap reports the row.
  */
 public class SendSelectClassityAdapter extends RecyclerView.Adapter<SendSelectClassityAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<ModelResult.DatasBean> listData = new ArrayList<>();
 

@@ -21,7 +21,7 @@ import java.util.List;
  * highlighted.
  */
 public class TagChildAdapter extends RecyclerView.Adapter<TagChildAdapter.MyViewHolder> implements View.OnClickListener {
-    public static Context c;
+    public Context c;
     private OnItemClickListener mOnItemClickListener = null;
     List<String> listData = new ArrayList<>();
     int pos = 0;

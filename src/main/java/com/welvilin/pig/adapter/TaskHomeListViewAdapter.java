@@ -33,10 +33,9 @@ public class TaskHomeListViewAdapter extends RecyclerView.Adapter<TaskHomeListVi
      */
     private List<TaskResult.DatasBean> taskListData = new ArrayList<TaskResult.DatasBean>();
     /**
-     * Static, so the last adapter constructed sets the context used by every instance for
-     * inflating and image loading.
+     * The context given to the constructor, for inflating and image loading.
      */
-    public static Context c;
+    public Context c;
     public static final int TYPE_FOOTER_VIEW = 1;
 
     public TaskHomeListViewAdapter(Context context, List<TaskResult.DatasBean> taskListData) {

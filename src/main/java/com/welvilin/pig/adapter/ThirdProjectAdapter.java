@@ -23,9 +23,9 @@ public class ThirdProjectAdapter   extends RecyclerView.Adapter<ThirdProjectAdap
      */
     List<getProjectList.DatasBean> ForCityListData = new ArrayList<>();
     /**
-     * Static, so the context of the most recently built adapter is shared by all instances.
+     * The context given to the constructor.
      */
-    public static Context c;
+    public Context c;
     public static final int TYPE_FOOTER_VIEW = 1;
 
     public ThirdProjectAdapter(Context context, List<getProjectList.DatasBean> ForCityListData) {

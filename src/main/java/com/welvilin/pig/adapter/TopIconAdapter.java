@@ -20,9 +20,9 @@ import java.util.List;
 public class TopIconAdapter extends RecyclerView.Adapter<TopIconAdapter.MyViewHolder> implements View.OnClickListener {
     private List<getCarouselImg.DatasBean.HomeHeadImgVoListBean> listData = new ArrayList<getCarouselImg.DatasBean.HomeHeadImgVoListBean>();
     /**
-     * Static, so every instance uses the context from the latest constructor call.
+     * The context given to the constructor.
      */
-    public static Context c;
+    public Context c;
     public static final int TYPE_FOOTER_VIEW = 1;
 
     public TopIconAdapter(Context context, List<getCarouselImg.DatasBean.HomeHeadImgVoListBean> listData) {

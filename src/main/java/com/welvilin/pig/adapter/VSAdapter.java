@@ -23,14 +23,13 @@ public class VSAdapter extends RecyclerView.Adapter<VSAdapter.MyViewHolder> impl
 
 
     /**
-     * Static, so every constructor call replaces it; all instances inflate with the most recently
-     * passed context.
+     * The context given to the constructor, which inflates the rows.
      */
-    public static Context c;
+    public Context c;
     List<verifyOnePage.DatasBean.PrivilegeCompareBean> bottomListData = new ArrayList<>();
 
     public VSAdapter(Context context, List<verifyOnePage.DatasBean.PrivilegeCompareBean> bottomListData) {
-        VSAdapter.c = context;
+        this.c = context;
         // The list is kept by reference, not copied, so later changes to it show only after the
         // adapter is notified.
         this.bottomListData = bottomListData;

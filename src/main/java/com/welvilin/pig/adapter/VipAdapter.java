@@ -22,7 +22,7 @@ import java.util.List;
  * The privileges (icon and name) of the membership plan shown on the pay member page.
  */
 public class VipAdapter extends RecyclerView.Adapter<VipAdapter.MyViewHolder> {
-    public static Context c;
+    public Context c;
     List<? extends PayQYResult.DatasBean.PrivilegeVoListBean> listData = new ArrayList<>();
 
     public VipAdapter(Context c, List<? extends PayQYResult.DatasBean.PrivilegeVoListBean> listData) {

@@ -34,17 +34,17 @@ public class WHProAdapter extends RecyclerView.Adapter<WHProAdapter.MyViewHolder
 
 
     /**
-     * Static and overwritten by every constructor. Each instance keeps its own context in
-     * mContext for dialogs, toasts and login checks.
+     * The context given to the constructor. mContext holds the same context for dialogs, toasts
+     * and login checks.
      */
-    public static Context c;
+    public Context c;
     private final Context mContext;
     private OnItemClickListener mOnItemClickListener = null;
     List<getWhProject.DatasBean> whProListData = new ArrayList<>();
 
 
     public WHProAdapter(Context context, List<getWhProject.DatasBean> whProListData) {
-        WHProAdapter.c = context;
+        this.c = context;
         this.mContext = context;
         this.whProListData = whProListData;
     }

@@ -1154,10 +1154,9 @@ public class ProjectSendActivity extends BaseQActivity {
     //项目图片
     public static class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.MyViewHolder> implements View.OnClickListener {
         /**
-         * Static and overwritten by each new adapter, so it always refers to the last context
-         * passed in.
+         * The context given to the constructor.
          */
-        public static Context c;
+        public Context c;
         private OnItemClickListener mOnItemClickListener = null;
         List<Uri> imgList = new ArrayList<>();
 
@@ -1254,7 +1253,7 @@ public class ProjectSendActivity extends BaseQActivity {
 
     //产品图片
     public static class ImgAdapter1 extends RecyclerView.Adapter<ImgAdapter1.MyViewHolder> implements View.OnClickListener {
-        public static Context c;
+        public Context c;
         private OnItemClickListener mOnItemClickListener = null;
         List<Uri> imgList = new ArrayList<>();
 

@@ -708,9 +708,9 @@ public class TaskDetailsActivity extends Activity implements OnItemClick {
     };
 
     /**
-     * Static and shared by every instance; it is created lazily in initShare.
+     * Created lazily in initShare.
      */
-    public static PopupWindow mPopupWindow;
+    public PopupWindow mPopupWindow;
 
 
     //查看更多
